@@ -1,0 +1,26 @@
+package com.android.common.facebookads;
+
+import android.view.View;
+
+import com.facebook.ads.b_2;
+
+/**
+ * On click, hides the text-link view while keeping its space, and notifies the shared static
+ * adsController2.
+ */
+class FbTextlinkAdListener extends com.facebook.ads.a_2 {
+    FbTextlinkAdListener(MultiFBTextlinkAdsView ui) {
+        owner = ui;
+    }
+
+    @Override
+    public void b(b_2 ad) {
+        super.b(ad);
+        owner.setVisibility(View.INVISIBLE);
+        if (MultiFBTextlinkAdsView.adsController2 != null) {
+            MultiFBTextlinkAdsView.adsController2.onAdClicked();
+        }
+    }
+
+    final MultiFBTextlinkAdsView owner;
+}

@@ -1,0 +1,146 @@
+package com.android.common.facebookads;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.common.inbuymodule.Anims;
+import com.android.common.inbuymodule.AppUtils;
+import com.android.common.inbuymodule.ViewIds;
+import com.facebook.ads.ad;
+import com.facebook.ads.al;
+import com.facebook.ads.au;
+import com.facebook.ads.ax;
+import com.facebook.ads.i;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Multi-ad variant built on au. It has its own static controller under the multtextlink placement.
+ */
+public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements ax {
+
+	private com.facebook.ads.c_2 adView2;
+	private au adsManager;
+	private TextView titleView2 = null;
+	private TextView summaryView2 = null;
+	private TextView actionView2 = null;
+	private LinearLayout flagIconContainer2 = null;
+	private ImageView avatarView2 = null;
+	private String adsId2 = "FB_MULTI_TEXTLINK_PLACEMENT_ID";
+	static AdsFrequencyController adsController2 = null;
+	private String countConfigKey = "fbads_num";
+	private int loadCount = 0;
+	Animation.AnimationListener animationListener = null;
+
+	public MultiFBTextlinkAdsView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		
+		// Default batch size. initAdsManager replaces it with a non-zero fbads_num config value.
+		loadCount = 10;
+		if (adsController2 == null) {
+			adsController2 = new AdsFrequencyController(getContext().getApplicationContext());
+		}
+		// limitEnabled is not set on this controller here, so its loads are not counted against
+		// loadLimit.
+		adsController2.setPlacement("multtextlink");		
+
+		// Reads the same config key as the base constructor, so one configured id fills both adsId
+		// and adsId2.
+		String id = AppUtils.getConfigString(context, "fb_convlist_adsid");
+		if (! TextUtils.isEmpty(id) && id.length() > 0) {
+			adsId2 = id;
+		}
+
+		setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
+	}
+
+	/**
+	 * Does not call the base method, so the base view fields stay null. The manager is created
+	 * only when the controller's interval has passed.
+	 */
+	@Override
+	protected void onFinishInflate() {
+		titleView2 = (TextView) findViewById(ViewIds.native_ads_title);
+		summaryView2 = (TextView) findViewById(ViewIds.native_ads_summary);
+		actionView2= (TextView) findViewById(ViewIds.native_ads_action);
+		flagIconContainer2 = (LinearLayout)findViewById(ViewIds.native_ads_flag_icon);
+		avatarView2= (ImageView)findViewById(ViewIds.avatar);
+		if (adsController2.shouldLoadAd()) initAdsManager();
+	}
+
+	/**
+	 * Created only once. fbads_num of "0" keeps 10, and a non-numeric value makes Integer.valueOf
+	 * throw NumberFormatException.
+	 */
+	private void initAdsManager() {
+		if(adsManager == null){
+			String configCount = MobclickAgent.getConfigParams(getContext(), countConfigKey);
+			if(configCount != null && !configCount.equals("") && Integer.valueOf(configCount) != 0){			
+				loadCount = Integer.valueOf(configCount);
+			}
+			adsManager = new au(getContext(), adsId2, loadCount);
+			adsManager.a(this);
+			adsManager.a();
+		}
+	}
+
+	@Override
+	public void a(i arg0) {
+
+	}
+
+	@Override
+	public void e() {
+		showLoadedAd();
+	}
+	/**
+	 * Does nothing unless a manager exists and its c() returns true. Each view is filled only if
+	 * the layout has it, then the whole view appears with a 400 ms slide-in.
+	 */
+	public void showLoadedAd() {
+		if(adsManager != null && adsManager.c() == true){
+			ad loadedAd = adsManager.b();
+			loadedAd.a(new FbTextlinkAdListener(this));
+
+			if(titleView2 != null){			
+				titleView2.setText(loadedAd.g());
+			}
+			if(summaryView2 != null){
+				summaryView2.setText(loadedAd.h());
+			}
+			if(actionView2 != null){
+				actionView2.setText(loadedAd.j());
+			}
+			if(avatarView2 != null){
+				al info = loadedAd.e();
+				ad.a(info, avatarView2);  
+			}							
+
+			Log.e("TITLE",loadedAd.g()); 
+			Log.e("BODY",loadedAd.i()); 
+			Log.e("SocialContent",loadedAd.k()); 
+
+			if(flagIconContainer2 != null){
+				adView2 = new com.facebook.ads.c_2(getContext().getApplicationContext(), loadedAd, true);
+				flagIconContainer2.removeAllViews();
+				flagIconContainer2.addView(adView2,0);
+			}
+			loadedAd.a(this);
+
+			Log.e("LOADADS", "ok:");
+
+			Animation slide = AnimationUtils.loadAnimation(getContext(), Anims.slide_in_bottom);
+			slide.setDuration(400);
+
+			setVisibility(View.VISIBLE);
+			startAnimation(slide);
+		}
+	}	
+}

@@ -1,0 +1,7 @@
+package com.android.inputmethod.emojimodule;
+
+/**
+ * Declares no style ids.
+ */
+public final class EmojiStyleIds {
+}

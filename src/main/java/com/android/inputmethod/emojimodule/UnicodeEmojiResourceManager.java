@@ -1,0 +1,48 @@
+package com.android.inputmethod.emojimodule;
+
+/**
+ * Variant with no drawable ids. It takes texts from column 2 of the table and builds texts from
+ * names.
+ */
+public class UnicodeEmojiResourceManager extends EmojiResourceManager {
+    private static UnicodeEmojiResourceManager instance;
+
+    public static UnicodeEmojiResourceManager getUnicodeInstance() {
+        return instance;
+    }
+
+    @Override
+    protected boolean hasDrawableIds() {
+        return false;
+    }
+
+    @Override
+    protected String getText(String entry[]) {
+        return entry[2];
+    }
+
+    /**
+     * Reads the part after the first '_' as one hex code unit. Example: "x_41" gives "A". A suffix
+     * starting with 'u' gives char 0xFEEE. A parse failure gives "", which loadEmojis drops. An
+     * empty suffix makes charAt throw.
+     */
+    @Override
+    protected String resolveText(String emojiText, String defaultText) {
+            String localization = emojiText;
+            String extra = localization.substring(localization.indexOf("_") + 1);
+            if(extra.charAt(0) != 'u') {
+                StringBuilder uc = new StringBuilder();
+                try{uc.insert(0, (char) Integer.parseInt(extra, 16));}catch(Exception ex) {ex.printStackTrace();} 
+                defaultText = uc.toString();
+            } else {
+                StringBuilder uc = new StringBuilder();
+                uc.insert(0, (char) 0xFEEE);
+                defaultText = uc.toString();
+            }
+        return defaultText;
+    }
+    
+    protected UnicodeEmojiResourceManager() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.inputmethod.latin.settings.adspage;
+
+/**
+ * Holds no members and extends only Object.
+ */
+public class AdsAppWallActivity {
+}

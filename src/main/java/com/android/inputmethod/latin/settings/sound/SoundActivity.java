@@ -1,0 +1,343 @@
+package com.android.inputmethod.latin.settings.sound;
+
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.android.inputmethod.latin.analytics.AnalyticsLogger;
+import com.android.inputmethod.latin.settings.BaseSettingsActivity;
+import com.android.inputmethod.latin.settings.SettingsConstants;
+import com.android.inputmethod.latin.settings.theme.ThemePreviewDialog;
+import com.app.resources.Colors;
+import com.app.resources.Drawables;
+import com.app.resources.Integers;
+import com.app.resources.Layouts;
+import com.app.resources.ViewIds;
+import com.lantavel.common.remotemodule.core.model.PreviewItem;
+import com.lantavel.common.remotemodule.core.model.ThemeEntry;
+import com.lantavel.common.remotemodule.core.model.ThemeItem;
+import com.lantavel.common.remotemodule.core.util.ResourceUriBuilder;
+import com.lantavel.common.remotemodule.core.util.ThemeActionListener;
+import com.lantavel.common.remotemodule.core.util.TypefaceManager;
+import com.lantavel.common.remotemodule.ui.themestyle.LocalThemeFragment;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeFragmentListener;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeItemHolder;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeStyleUtils;
+import com.lantavel.common.util.ResourceUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+/**
+ * Sound picker page. It lists a built-in default sound plus sounds found in the assets of this app
+ * and of installed sound packages, and saves the picked one.
+ */
+public class SoundActivity extends BaseSettingsActivity implements ThemeActionListener, ThemeFragmentListener {
+	// progress task status
+	private ThemePreviewDialog progressDialog = null;
+
+	// Record sound items data
+	private ArrayList<String> soundNames = null;
+	private ArrayList<String> soundPaths = null;
+
+	private LocalThemeFragment themeFragment;
+
+	private int selectedTitleColor = 0;
+	private int unselectedTitleColor = 0;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(Layouts.sound_layout);
+
+		// Attaches the fragment and creates the dialog. loadSoundList does nothing until this has
+		// set themeFragment.
+		initViews();
+
+		setupPage(SettingsConstants.PAGE_STYLE,
+				SettingsConstants.PAGE_MODE, "sound");
+
+		initWithContext(getApplicationContext());
+
+		String position = "";
+		if (getIntent() != null) {
+			// getStringExtra returns null when the extra is absent, so the label can end in
+			// "null".
+			position = getIntent().getStringExtra("position");
+		}
+		AnalyticsLogger.logOpenActivity(this, this.getClass().getName(),
+				"Sound:onCreate:" + position);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+
+		// The field is nulled so that a later applySound call skips showing a released dialog.
+		if (progressDialog != null) {
+			progressDialog.release();
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+		// The manager is a process-wide singleton, so its lists outlive this page. soundNames and
+		// soundPaths here are those same lists, so this empties them too.
+		SoundPackManager.getInstance(this).clear();
+	}
+
+	private void initViews() {
+		soundNames = new ArrayList<String>();
+		soundPaths = new ArrayList<String>();
+
+		themeFragment = (LocalThemeFragment) ThemeStyleUtils.attachFragment(this,
+				ViewIds.sound_content,
+				LocalThemeFragment.class.getName());
+		themeFragment.init();
+		themeFragment.setThemeListener((ThemeFragmentListener) this);
+		themeFragment.setActionListener((ThemeActionListener) this);
+
+		// Shown by applySound on each selection and released in onDestroy.
+		progressDialog = new ThemePreviewDialog(this, false);
+
+		Typeface tt = TypefaceManager.getInstance(this).getToolbarTypeface();
+		TextView toolbar_title = (TextView) findViewById(ViewIds.toolbar_title);
+		toolbar_title.setGravity(Gravity.LEFT);
+		toolbar_title.setText("Sound");
+		toolbar_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
+		// The view keeps its own typeface when the manager has none.
+		if (tt != null) {
+			toolbar_title.setTypeface(tt);
+		}
+
+		Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+		toolbar.setNavigationIcon(Drawables.return_icon);
+		ImageButton button = (ImageButton) findViewById(ViewIds.toolbar_button);
+		button.setVisibility(View.VISIBLE);
+		toolbar.setNavigationOnClickListener(new SoundBackListener(SoundActivity.this));
+
+		// Read here but applied to the fragment only in loadSoundList.
+		selectedTitleColor = getResources().getColor(
+				Colors.remote_theme_item_title_color_selected);
+		unselectedTitleColor = getResources().getColor(
+				Colors.remote_theme_item_title_color_unselected);
+	}
+
+	@Override
+	public void loadSoundList() {
+		if (themeFragment == null)
+			return;
+
+		Resources rs = getResources();
+
+		Drawable drawable = null;
+		// The shadow background is left out entirely when shadows are disabled.
+		if (ThemeStyleUtils.shadowDisabled) {
+			drawable = null;
+		} else {
+			drawable = rs.getDrawable(Drawables.theme_item_shadow_bk);
+		}
+		themeFragment.setItemBackgrounds(drawable,
+				rs.getDrawable(Drawables.sound_list_item_background),
+				null, rs.getDrawable(Drawables.ic_loading),
+				rs.getDrawable(Drawables.ic_load_error));
+		themeFragment.setDisplayOptions(true, true, false);
+		themeFragment.setItemAspect(2.56f, 1.45f);
+		themeFragment.setItemDrawables(
+				rs.getDrawable(Drawables.sound_list_item_background),
+				rs.getDrawable(Drawables.remote_list_item_selected_line),
+				rs.getDrawable(Drawables.sound_item_title_background), null);
+		themeFragment.setTitleColors(selectedTitleColor, unselectedTitleColor);
+
+		// Order matters: reloadSounds clears both lists before scanning this app's assets, so
+		// running it after loadSoundsFromPackages would drop the package sounds.
+		SoundPackManager.getInstance(getApplicationContext()).reloadSounds();
+		SoundPackManager.getInstance(getApplicationContext())
+				.loadSoundsFromPackages();
+		// Make sound item list
+		ArrayList themeItems = new ArrayList();
+
+		// The default item is always first, even when the scans find nothing.
+		ThemeItem item = new ThemeItem();
+		item.id = "default";
+		item.title = "Default";
+		item.iconUri = ResourceUriBuilder.build(
+				Drawables.keyboard_sound_default, "drawable", getPackageName());
+		themeItems.add(item);
+
+		// Entry i of the names matches entry i of the paths, because the scan appends to both
+		// together.
+		soundNames = SoundPackManager.getInstance(this).getSoundNames();
+		soundPaths = SoundPackManager.getInstance(this)
+				.getSoundFilePaths();
+		if (soundNames != null && soundPaths != null) {
+			String itemName = null;
+			for (int i = 0; i < soundNames.size(); i++) {
+				ThemeItem soundItem = new ThemeItem();
+				soundItem.id = String.valueOf(soundPaths.get(i));
+				if (!TextUtils.isEmpty(soundNames.get(i))) {
+					itemName = soundNames.get(i);
+					StringBuilder strb = new StringBuilder(
+							soundNames.get(i));
+					// Capitalises only the first character, e.g. "click" becomes "Click".
+					strb.setCharAt(0, Character.toUpperCase(strb.charAt(0)));
+					soundItem.title = strb.toString();
+				}
+				String pluginPkgName = null;
+				if (soundItem.id != null) {
+					// The id has the form "package:path", e.g. "pkg:sound_click.ogg"; the text
+					// before the first colon is the package that owns the icon.
+					String items[] = soundItem.id.split(":");
+					pluginPkgName = items[0];
+				}
+				int icon = ResourceUtils.getResId(getApplicationContext(),
+						"keyboard_sound_" + itemName, "drawable", pluginPkgName);
+				// 0 means the package has no drawable "keyboard_sound_<name>", so the default icon
+				// is used.
+				if (icon != 0) {
+					soundItem.iconUri = ResourceUriBuilder.build(icon,
+							"drawable", pluginPkgName);
+				} else {
+					soundItem.iconUri = ResourceUriBuilder
+							.build(Drawables.keyboard_sound_default,
+									"drawable", getPackageName());
+				}
+
+				themeItems.add(soundItem);
+			}
+		}
+
+		themeFragment.setItems("com.lantavel.themestudio",
+				themeItems);
+		// The saved value is an item id ("package:path"). Selection is restored only when one was
+		// saved.
+		String savedSound = SoundPackManager.getSavedSoundPath(getApplicationContext());
+		if (!TextUtils.isEmpty(savedSound)) {
+			themeFragment.setSelectedItem(savedSound);
+		}
+
+		themeItems.clear();
+	}
+
+	@Override
+	public void onSoundSelected(ThemeItem item) {
+		// Persists the choice first, then highlights it, then shows the dialog and tracks a
+		// "title:id" label.
+		SoundPackManager
+				.getInstance(getApplicationContext())
+				.saveSoundPath(getApplicationContext(), item.id);
+		themeFragment.setSelectedItem(item.id);
+
+		applySound(item.title + ":" + item.id, "sound");
+	}
+
+	@Override
+	public void onThemeStateChanged(String type, boolean needReload) {
+	}
+
+	@Override
+	public void onSoundStatusChanged(String status) {
+		return;
+	}
+
+	@Override
+	public void onThemeRefresh() {
+	}
+
+	@Override
+	public void bindItemImage(
+			ThemeItemHolder holder,
+            ThemeEntry item,
+            com.e.a.b.f.a_2 options) {
+	}
+
+	@Override
+	public void bindPreviewImage(ViewGroup view, PreviewItem item,
+                              com.e.a.b.f.a_2 options) {
+	}
+
+	@Override
+	public void showPreview(ViewGroup view, PreviewItem item) {
+	}
+
+	@Override
+	public void onItemsLoaded(ArrayList soundItems) {
+	}
+
+	@Override
+	public void onThemeRemoved(String themeName) {
+	}
+
+	/**
+	 * Always returns null.
+	 */
+	@Override
+	public ThemeItem findSoundByName(String name) {
+		return null;
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+		AnalyticsLogger.logOpenActivity(this, this.getClass().getName(),
+				"Sound:onPause");
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+		AnalyticsLogger.logOpenActivity(this, this.getClass().getName(),
+				"Sound:onResume");
+	}
+
+	/**
+	 * Despite its name, packageName receives the "title:id" label built in onSoundSelected. The
+	 * dialog is skipped once onDestroy has cleared it.
+	 */
+	private void applySound(String packageName, String changeType) {
+		// Show the progress dialog
+		if (progressDialog != null) {
+			progressDialog.show();
+		}
+		// Track user operation
+		ThemePreviewDialog.trackPreviewDetail(this, changeType,
+				packageName);
+	}
+
+	@Override
+	public void onScrollChanged(int deltaX, int deltaY) {
+	}
+
+	@Override
+	public void onProgressUpdated(long downloadedCount) {
+	}
+
+	@Override
+	public Typeface getTypeface() {
+		Typeface type = null;
+		// A constant flag picks the primary or secondary typeface for item titles.
+		if (SettingsConstants.USE_PRIMARY_TYPEFACE) {
+			type = TypefaceManager.getInstance(
+					getApplicationContext()).getPrimaryTypeface();
+		} else {
+			type = TypefaceManager.getInstance(
+					getApplicationContext()).getSecondaryTypeface();
+		}
+		return type;
+	}
+
+	@Override
+	public int getTitleSize() {
+		return getResources().getInteger(
+				Integers.theme_item_title_size);
+	}
+}

@@ -1,0 +1,21 @@
+package com.android.inputmethod.latin.settings.theme;
+
+import android.widget.TextView;
+
+import java.util.TimerTask;
+
+class CountdownTask extends TimerTask {
+    final SplashFragment owner;
+    final TextView countdownView;
+
+    CountdownTask(SplashFragment splashFragment, TextView cv) {
+        owner = splashFragment;
+        countdownView = cv;
+    }
+
+    @Override
+    public void run() {
+        owner.mainActivity.runOnUiThread(new CountdownUpdater(CountdownTask.this));
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.android.inputmethod.latin.settings.theme;
+
+class CountdownUpdater implements Runnable {
+    final CountdownTask task;
+
+    CountdownUpdater(CountdownTask cc) {
+        task = cc;
+    }
+
+    @Override
+    public void run() {
+        task.countdownView.setText(task.owner.remainingSeconds + "");
+        if (task.owner.remainingSeconds == 0) {
+            task.cancel();
+            task.owner.finishSplash();
+        }
+        task.owner.remainingSeconds--;
+    }
+}

@@ -1,0 +1,32 @@
+package com.android.inputmethod.latin.settings.theme;
+
+import android.os.Handler;
+import android.os.Message;
+
+class DrawerHandlerCallback implements Handler.Callback {
+
+	final KeyboardDrawerView drawerView;
+
+	DrawerHandlerCallback(KeyboardDrawerView _drawerView) {
+		drawerView = _drawerView;
+	}
+
+	@Override
+	public boolean handleMessage(Message msg) {
+		boolean ret = true;
+
+		switch (msg.what) {
+		case 201: // load the native ad
+            if (drawerView.nativeAd != null) {
+                drawerView.nativeAd.b();
+			}
+			break;
+
+		default:
+			ret = false;
+			break;
+		}
+
+		return ret;
+	}
+};

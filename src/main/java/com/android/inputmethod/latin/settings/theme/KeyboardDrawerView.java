@@ -1,0 +1,234 @@
+package com.android.inputmethod.latin.settings.theme;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.common.inbuymodule.AppUtils;
+import com.app.resources.ids.DrawableIds;
+import com.app.resources.ViewIds;
+import com.facebook.ads.ad;
+import com.facebook.ads.al;
+import com.facebook.ads.b_2;
+import com.facebook.ads.c_2;
+import com.facebook.ads.i;
+import com.facebook.ads.j;
+import com.lantavel.common.remotemodule.core.font.FontUtil;
+import com.lantavel.common.remotemodule.core.image.ImageLoader;
+import com.lantavel.common.util.AppConfig;
+
+public class KeyboardDrawerView extends LinearLayout implements View.OnClickListener, j {
+    private BaseThemeActivity activity = null;
+
+    private ImageView logoImage;
+    private ImageView adsPosterImage;
+    private ImageView adsIconImage;
+    private TextView adsTitleText;
+    private TextView adsDescText;
+    private ViewGroup adsTagContainer;
+    private ViewGroup adsContent;
+    private ViewGroup functionViewContent;
+    private View settingsButton;
+    private View emojiButton;
+    private View fontButton;
+    private View rateButton;
+    private View feedbackButton;
+    private View soundButton;
+
+    private TextView settingText;
+    private TextView emojiText;
+    private TextView fontText;
+    private TextView rateText;
+    private TextView feedbackText;
+    private TextView soundText;
+
+    private OnDrawerViewClickListener drawerViewListener;
+    private Handler handler;
+    private Context context;
+    ad nativeAd = null;
+
+    public KeyboardDrawerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        init(context);
+    }
+
+    public KeyboardDrawerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context);
+    }
+
+    private void init(Context context) {
+        this.context = context;
+        if (this.context instanceof BaseThemeActivity) {
+            activity = (BaseThemeActivity) this.context;
+        }
+        createHandler();
+    }
+
+    public void setOnDrawerViewListener(OnDrawerViewClickListener listener) {
+        if (listener != null) {
+            this.drawerViewListener = listener;
+        }
+    }
+
+    private void loadAd() {
+        String adsId = AppConfig.getString(getContext(), "DRAWER_NATIVE_ADSID", "");
+        nativeAd = new ad(getContext().getApplicationContext(), adsId);
+        nativeAd.a((j) this); // 广告回调
+
+        // message 201 loads the native ad (see DrawerHandlerCallback)
+        handler.sendEmptyMessageDelayed(201, 200L);
+    }
+
+    private void createHandler() {
+        handler = new Handler(Looper.getMainLooper(), new DrawerHandlerCallback(this));
+    }
+
+    public void release() {
+        // 释放ad
+        if (nativeAd != null) {
+            nativeAd.a((j) null); // 广告回调
+            nativeAd.c();
+        }
+        nativeAd = null;
+
+        // 释放image
+        if (logoImage != null) {
+            logoImage.setImageDrawable(null);
+        }
+
+        // handler
+        handler.removeMessages(201);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        logoImage = (ImageView) findViewById(ViewIds.keyboard_drawer_logo);
+        logoImage.setVisibility(View.VISIBLE);
+        adsContent = (ViewGroup) findViewById(ViewIds.ads_content);
+        adsPosterImage = (ImageView) findViewById(ViewIds.keyboard_drawer_ads_poster);
+        adsTagContainer = (ViewGroup) findViewById(ViewIds.keyboard_drawer_ads_tag_container);
+        adsIconImage = (ImageView) findViewById(ViewIds.keyboard_drawer_ads_icon);
+        adsTitleText = (TextView) findViewById(ViewIds.keyboard_drawer_ads_title);
+        adsDescText = (TextView) findViewById(ViewIds.keyboard_drawer_ads_desc);
+        functionViewContent = (ViewGroup) findViewById(ViewIds.function_view_content);
+        settingsButton = findViewById(ViewIds.keyboard_drawer_settings);
+        emojiButton = findViewById(ViewIds.keyboard_drawer_coloremoji);
+        fontButton = findViewById(ViewIds.keyboard_drawer_font);
+        rateButton = findViewById(ViewIds.keyboard_drawer_rate);
+        feedbackButton = findViewById(ViewIds.keyboard_drawer_feedback);
+        soundButton = findViewById(ViewIds.keyboard_drawer_sound);
+
+        // listener
+        settingsButton.setOnClickListener(this);
+        emojiButton.setOnClickListener(this);
+        fontButton.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+        feedbackButton.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
+
+        // Typeface
+        settingText = (TextView) findViewById(ViewIds.setting_text);
+        emojiText = (TextView) findViewById(ViewIds.emoji_text);
+        fontText = (TextView) findViewById(ViewIds.font_text);
+        rateText = (TextView) findViewById(ViewIds.rate_text);
+        feedbackText = (TextView) findViewById(ViewIds.feedback_text);
+        soundText = (TextView) findViewById(ViewIds.sound_text);
+        TextView titleText = (TextView) findViewById(ViewIds.title_text_view);
+        FontUtil fontUtil = FontUtil.getInstance(context);
+
+        Typeface tf = fontUtil.getContentTypeface();
+        Typeface tf2 = fontUtil.getTitleTypeface();
+        if (tf != null) {
+            settingText.setTypeface(tf);
+            emojiText.setTypeface(tf);
+            fontText.setTypeface(tf);
+            rateText.setTypeface(tf);
+            feedbackText.setTypeface(tf);
+            soundText.setTypeface(tf);
+        }
+        if (tf2 != null) {
+            titleText.setTypeface(tf2);
+        }
+
+        applyDrawerBackground();
+
+        
+        if (!AppUtils.isAdFree(this.getContext())) {
+            loadAd();
+        }
+        
+    }
+
+    private void applyDrawerBackground() {
+        int backgroundImageId = DrawableIds.theme_drawer_select;
+        int width = functionViewContent.getChildCount();
+        for (int x = 0; x < width; x++) {
+            View child = functionViewContent.getChildAt(x);
+            if ((child != null) && (child instanceof LinearLayout)) {
+                child.setBackgroundResource(backgroundImageId);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.equals(settingsButton) || v.equals(emojiButton) || v.equals(fontButton) || v.equals(rateButton)
+                || v.equals(feedbackButton) || v.equals(soundButton)) {
+            if (drawerViewListener != null) {
+                drawerViewListener.onDrawerViewClick(v);
+            }
+        }
+    }
+
+	@Override
+	public void a(b_2 paramInterstitialAd, i paramAdError) {
+	}
+
+	@Override
+	public void a(b_2 paramInterstitialAd) {
+        adsContent.setVisibility(View.VISIBLE);
+        if (logoImage.getVisibility() == View.VISIBLE) {
+            logoImage.setVisibility(View.INVISIBLE);
+        }
+
+		if (nativeAd != null && paramInterstitialAd.equals(nativeAd)) {
+            /* adsPosterImage */
+            al image = nativeAd.f();
+			if (image != null) {
+                ImageLoader.load(image.a(), adsPosterImage);
+			}
+
+            /* adsTagContainer */
+			c_2 adChoicesView = new c_2(getContext(), nativeAd, true);
+            adsTagContainer.removeAllViews();
+            adsTagContainer.addView(adChoicesView);
+
+            /* adsIconImage */
+            image = nativeAd.e();
+			if (image != null) {
+                ImageLoader.load(image.a(), adsIconImage);
+			}
+
+            /* adsTitleText */
+            adsTitleText.setText(nativeAd.g());
+
+            /* adsDescText */
+            adsDescText.setText(nativeAd.i());
+
+            nativeAd.u();
+            nativeAd.a(adsContent);
+		}
+	}
+
+	@Override
+	public void b(b_2 paramInterstitialAd) {
+	}
+}

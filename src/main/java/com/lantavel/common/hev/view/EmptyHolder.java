@@ -1,0 +1,7 @@
+package com.lantavel.common.hev.view;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+}

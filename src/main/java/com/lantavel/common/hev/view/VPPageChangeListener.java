@@ -1,0 +1,36 @@
+package com.lantavel.common.hev.view;
+
+import com.lantavel.common.uimodule.coolviewpager.OnPageChangeListener;
+
+/**
+ * Keeps VPEmojiView.currentPage in sync and copies the collected recents into group 0 whenever
+ * page 0 is selected.
+ */
+class VPPageChangeListener implements OnPageChangeListener {
+    final VPEmojiView emojiView;
+
+    VPPageChangeListener(VPEmojiView emojiview) {
+        emojiView = emojiview;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i2) {
+
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        emojiView.currentPage = i;
+        if (emojiView.listener != null) {
+            emojiView.listener.onPageSelected2(emojiView.currentPage);
+        }
+        if(emojiView.currentPage == 0){
+            emojiView.saveRecent();
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.lantavel.common.rich;
+
+/**
+ * A final class with no members.
+ */
+public final class RichPlaceholder {
+}
