@@ -71,4 +71,30 @@ class EmojiDataTable {
         }
     };
 
+    /**
+     * The rows in the five emoji classes (0 to 4) that the plugin tables are indexed by: consecutive
+     * slices of the table, columns 0 (drawable name) and 1 (text).
+     */
+    static String[][][] byClass() {
+        String classes[][][] = new String[5][][];
+        int size = (emojiEntries.length + classes.length - 1) / classes.length;
+        for (int c = 0; c < classes.length; c++) {
+            int from = Math.min(c * size, emojiEntries.length);
+            int to = Math.min(from + size, emojiEntries.length);
+            classes[c] = new String[to - from][];
+            for (int i = from; i < to; i++)
+                classes[c][i - from] = new String[] { emojiEntries[i][0], emojiEntries[i][1] };
+        }
+        return classes;
+    }
+
+    /**
+     * One drawable id per row of each class, 0 until a plugin's resources are looked up.
+     */
+    static int[][] newIdTable(String texts[][][]) {
+        int ids[][] = new int[texts.length][];
+        for (int c = 0; c < texts.length; c++)
+            ids[c] = new int[texts[c].length];
+        return ids;
+    }
 }

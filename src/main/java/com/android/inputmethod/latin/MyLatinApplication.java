@@ -46,7 +46,7 @@ public class MyLatinApplication extends Application {
 
     private void initImagePipeline() {
 
-        DiskCacheConfig config = DiskCacheConfig.newBuilder()
+        DiskCacheConfig config = DiskCacheConfig.newBuilder(this)
                 .setBaseDirectoryPathSupplier(new ImageCacheSupplier(this))
                 .setBaseDirectoryName("GifImageCache")
                 .setMaxCacheSize(40L * 1024 * 1024)

@@ -1,0 +1,10 @@
+package com.android.inputmethod.emojimodule;
+
+/**
+ * Emoji table of the twemoji plugin (com.crazygame.emojiplugin.twemoji): per emoji class 0 to 4, rows of {drawable name, text}, and the drawable
+ * ids that EmojiResourceManager looks up for them.
+ */
+class TwemojiData {
+    static final String texts[][][] = EmojiDataTable.byClass();
+    static final int resIds[][] = EmojiDataTable.newIdTable(texts);
+}
