@@ -1,0 +1,10 @@
+package com.app.resources;
+
+import com.crazygame.inputmethod.keyboard7.R;
+
+/**
+ * Integer resource ids, as the generated R gives them.
+ */
+public final class IntegerIds {
+    public static final int theme_item_title_size = R.integer.theme_item_title_size;
+}
