@@ -87,9 +87,7 @@ public class PictureSelectActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (101 == requestCode) {
-			if (resultCode == Activity.RESULT_OK) {
-                finish();
-			}
+			finish();
 		} else if (requestCode == 100) {
 			if (intent != null) {
 				Uri uri = intent.getData();
@@ -250,7 +248,7 @@ public class PictureSelectActivity extends Activity {
 		bmp = decodeSampledBitmap(pathName, reqWidth, reqHeight);//裁剪出来的文件不是实际尺寸，所以这里要缩放回去
 
 		try {
-			FileOutputStream bmpOut = openFileOutput(fileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+			FileOutputStream bmpOut = openFileOutput(fileName, Context.MODE_PRIVATE);
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, bmpOut);
 			bmpOut.close();
 			Toast.makeText(this, StringResourceIds.wallpaper_apply_success, Toast.LENGTH_SHORT).show();
@@ -278,7 +276,7 @@ public class PictureSelectActivity extends Activity {
 			return false;
 		} else {
 			try {
-				FileOutputStream out = openFileOutput(fileName, Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+				FileOutputStream out = openFileOutput(fileName, Context.MODE_PRIVATE);
 				File inCache = this.getFileStreamPath(fileName);
 				if (out != null) {
 					String pathName = getPathFromUri(uri);
