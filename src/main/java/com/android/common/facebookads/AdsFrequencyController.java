@@ -162,6 +162,14 @@ public class AdsFrequencyController {
 		return shouldLoadAd ;
 	}
 	
+	/**
+	 * Marks a load at the given time, as shouldLoadAd does when it lets one through (AdTimer.start).
+	 */
+	protected void markLoadTime(long time) {
+		lastLoadTime = time;
+		storeLoadTime(lastLoadTime, withSuffix("pref_key_ads_loadtime"));
+	}
+	
 	public boolean isAdReady() {
 		return adReady;
 	}

@@ -117,6 +117,13 @@ public class BaseAdActivity extends Activity {
 	}
 
 	/**
+	 * The ads dialog's setting: the online parameter zero_ads_config as a number, 5 when unset.
+	 */
+	public static int getAdConfig(Context context) {
+		return parseIntOrDefault(AppUtils.getConfigValue(context, "zero_ads_config"));
+	}
+
+	/**
 	 * Returns 5 for null or non-numeric input.
 	 */
 	public static int parseIntOrDefault(String str) {

@@ -3,7 +3,7 @@ package com.android.common.facebookads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.common.inbuymodule.EventParams;
+import com.android.common.inbuymodule.UserParamsHelper;
 import com.facebook.ads.b_2;
 import com.facebook.ads.i;
 import com.umeng.analytics.MobclickAgent;
@@ -51,7 +51,7 @@ public class FbAdsListener implements com.facebook.ads.j {
 		if (!TextUtils.isEmpty(type))
 			map.put("type", type);
 		// Common params are added after the event-specific keys, just before the event is sent.
-		EventParams.addCommonParams(context, map);
+		UserParamsHelper.fillUserParams(context, map);
 		MobclickAgent.onEvent(context, "fb_ads_load_error", map);
 	}
 
@@ -62,7 +62,7 @@ public class FbAdsListener implements com.facebook.ads.j {
 			map.put("type", type);
 		if (!TextUtils.isEmpty(refreshInterval))
 			map.put("refreshinterval", refreshInterval);
-		EventParams.addCommonParams(context, map);
+		UserParamsHelper.fillUserParams(context, map);
 		MobclickAgent.onEvent(context, "fb_ads_load_ok", map);
 	}
 
@@ -70,7 +70,7 @@ public class FbAdsListener implements com.facebook.ads.j {
 		HashMap map = new HashMap();
 		if (!TextUtils.isEmpty(type))
 			map.put("type", type);
-		EventParams.addCommonParams(context, map);
+		UserParamsHelper.fillUserParams(context, map);
 		MobclickAgent.onEvent(context, "fb_ads_load_click", map);
 	}
 

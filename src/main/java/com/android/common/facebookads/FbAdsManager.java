@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.android.common.inbuymodule.AdMobHelper;
-import com.android.common.inbuymodule.EventParams;
+import com.android.common.inbuymodule.UserParamsHelper;
 import com.android.common.inbuymodule.R;
 import com.facebook.ads.l;
 import com.facebook.ads.m;
@@ -254,7 +254,7 @@ public class FbAdsManager {
             map.put("pos", (new StringBuilder()).append("").append(position).toString());
         if (!TextUtils.isEmpty(time))
             map.put("time", (new StringBuilder()).append("").append(time).toString());
-        EventParams.addCommonParams(context, map);
+        UserParamsHelper.fillUserParams(context, map);
         MobclickAgent.onEvent(context, "fb_ads_load_detail", map);
     }
 

@@ -48,7 +48,7 @@ public class FbEmojiTextAdsView extends LinearLayout {
 		
 		// A configured id replaces the default placement id. A missing or empty value keeps the
 		// default.
-		String id = AppUtils.getConfigString(context, "fb_convlist_adsid");
+		String id = AppUtils.getConfigValue(context, "fb_convlist_adsid");
 		if(!TextUtils.isEmpty(id) && id.length() > 0) {
     		adsId = id;
     	}
@@ -60,7 +60,7 @@ public class FbEmojiTextAdsView extends LinearLayout {
 	 * The configured id takes priority. The argument is used only when no config value exists.
 	 */
 	public void setFbAdsId(String id) {
-		String adsIdFromCfg = AppUtils.getConfigString(getContext(), "fb_convlist_adsid");
+		String adsIdFromCfg = AppUtils.getConfigValue(getContext(), "fb_convlist_adsid");
 		
 		if(!TextUtils.isEmpty(adsIdFromCfg) && adsIdFromCfg.length() > 0) {
 			adsId = adsIdFromCfg;

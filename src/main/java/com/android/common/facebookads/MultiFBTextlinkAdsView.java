@@ -53,7 +53,7 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements ax {
 
 		// Reads the same config key as the base constructor, so one configured id fills both adsId
 		// and adsId2.
-		String id = AppUtils.getConfigString(context, "fb_convlist_adsid");
+		String id = AppUtils.getConfigValue(context, "fb_convlist_adsid");
 		if (! TextUtils.isEmpty(id) && id.length() > 0) {
 			adsId2 = id;
 		}

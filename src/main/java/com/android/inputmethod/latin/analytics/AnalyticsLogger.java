@@ -52,4 +52,11 @@ public class AnalyticsLogger {
         UserParamsHelper.fillUserParams(context, hashMap);
         MobclickAgent.onEvent(context,"onlinetheme_num",hashMap);
     }
+
+    public static void logLocalThemes(Context context, String localThemes) {
+        HashMap<String,String> hashMap = new HashMap<String,String>();
+        hashMap.put("count",localThemes);
+        UserParamsHelper.fillUserParams(context, hashMap);
+        MobclickAgent.onEvent(context,"localtheme_num",hashMap);
+    }
 }

@@ -1,0 +1,32 @@
+package com.app.listeners;
+
+import android.content.Context;
+
+import com.android.common.facebookads.AdsFrequencyController;
+
+/**
+ * Spaces the showings of one ad: an AdsFrequencyController under the placement given as suffix, whose show
+ * interval is the timer's interval.
+ */
+public class AdTimer extends AdsFrequencyController {
+
+    public AdTimer(Context context, String suffix, int interval) {
+        super(context);
+        setPlacement(suffix);
+        setShowInterval(interval);
+    }
+
+    public void setInterval(int interval) {
+        setShowInterval(interval);
+    }
+
+    /** True once the interval has passed since the last showing; the time is then marked. */
+    public boolean canShow() {
+        return shouldLoadAd();
+    }
+
+    /** Starts the interval anew from now (the ad is showing). */
+    public void start() {
+        markLoadTime(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.listeners;
+
+/**
+ * The session a ServiceBridge hands out.
+ */
+public class Session {
+}

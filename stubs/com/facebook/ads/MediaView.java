@@ -1,0 +1,30 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for Facebook Audience Network's MediaView: shows the native ad's cover image (as ad.a shows images).
+ */
+public class MediaView extends ImageView {
+    private boolean autoplay;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(ad nativeAd) {
+        if (nativeAd != null) {
+            ad.a(nativeAd.f(), this);
+        }
+    }
+
+    public void setAutoplay(boolean autoplay) {
+        this.autoplay = autoplay;
+    }
+}
