@@ -2,14 +2,23 @@ package com.lantavel.common.remotemodule.core.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
- * The remote module's image loader, over Universal-Image-Loader: remote previews, posters and icons.
+ * The remote module's image loader, over Universal-Image-Loader: remote previews, posters and icons,
+ * and the android.resource previews of theme and sound packages. The callers' ImageFetcher and
+ * ImageLoader (core.image) and core.util.RemoteImageLoader are this class.
  */
 public class RemoteImageLoader {
 
@@ -31,7 +40,33 @@ public class RemoteImageLoader {
                 .memoryCacheSize(memoryBytes)
                 .memoryCacheExtraOptions(maxWidth, maxHeight)
                 .defaultDisplayImageOptions(options)
+                .imageDownloader(new ResourceImageDownloader(context.getApplicationContext()))
                 .build();
         ImageLoader.getInstance().init(config);
+    }
+
+    public static void displayImage(String url, ImageView imageView) {
+        ImageLoader.getInstance().displayImage(url, imageView);
+    }
+
+    /** options null: the defaults of init; listener may be null. */
+    public static void displayImage(String url, ImageView imageView, DisplayImageOptions options,
+            ImageLoadingListener listener) {
+        ImageLoader.getInstance().displayImage(url, imageView, options, listener);
+    }
+
+    /** Also reads android.resource URIs (ResourceUris), which the loader does not know. */
+    private static class ResourceImageDownloader extends BaseImageDownloader {
+        ResourceImageDownloader(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected InputStream getStreamFromOtherSource(String imageUri, Object extra) throws IOException {
+            if (imageUri.startsWith("android.resource://")) {
+                return context.getContentResolver().openInputStream(Uri.parse(imageUri));
+            }
+            return super.getStreamFromOtherSource(imageUri, extra);
+        }
     }
 }

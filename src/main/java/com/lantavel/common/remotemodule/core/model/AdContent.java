@@ -1,0 +1,8 @@
+package com.lantavel.common.remotemodule.core.model;
+
+/**
+ * The content that a list hands to its listener to show in a view group of its own: the callers'
+ * RemoteContent, PreviewItem and ItemInfo are this class.
+ */
+public class AdContent {
+}

@@ -1,0 +1,12 @@
+package com.lantavel.common.remotemodule.core.model;
+
+/**
+ * The ad slot of a list as the list binds it into its view holder: the callers' RemoteEntry and
+ * ThemeEntry are this class.
+ */
+public class AdItem {
+    public String imageUrl;
+    public String title;
+    public String body;
+    public String callToAction;
+}
