@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lantavel.common.remotemodule.core.font.TypefaceManager;
+import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
 import com.lantavel.common.remotemodule.ui.R;
 
 /**
@@ -42,8 +42,8 @@ public class RemoteHintDialog extends BaseHintDialog{
      * A null typeface leaves the default fonts. The four text views are used unchecked, so the
      * layout must contain them.
      */
-    public void applyTypeface(Context context) {
-        Typeface font = TypefaceManager.getInstance(context).getTypeface();
+    public void setFontProvider(FontStyleProvider provider) {
+        Typeface font = provider.getTypeface();
         if (font != null) {
             titleView.setTypeface(font);
             messageView.setTypeface(font);
@@ -52,33 +52,33 @@ public class RemoteHintDialog extends BaseHintDialog{
         }
     }
 
-    public void setCancelButton(final String text, final View.OnClickListener listener) {
+    public void setNegativeButton(final String text, final View.OnClickListener listener) {
         super.setNegativeButton(this.cancelButton, text, listener);
     }
 
-    public void setOkButton(final String text, final View.OnClickListener listener) {
+    public void setPositiveButton(final String text, final View.OnClickListener listener) {
         super.setPositiveButton(this.okButton, text, listener);
     }
 
-    public void setMessage(final String msg) {
+    public void setMessageText(final String msg) {
         super.setMessageText(this.messageView, msg);
     }
 
-    public void setTitle(final String msg) {
+    public void setTitleText(final String msg) {
         super.setTitleText(titleView, msg);
     }
 
     /**
      * A null drawable, or a layout without the icon view, leaves the view unchanged.
      */
-    public void setIcon(final Drawable drawable) {
+    public void setIconDrawable(final Drawable drawable) {
         if (drawable == null || iconView == null) {
             return;
         }
         iconView.setImageDrawable(drawable);
     }
 
-    public void setOkBackground(final Drawable drawable) {
+    public void setButtonBackground(final Drawable drawable) {
         if (drawable == null || okButton == null) {
             return;
         }
