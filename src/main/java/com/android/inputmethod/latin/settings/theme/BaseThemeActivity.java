@@ -16,9 +16,8 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dv;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -43,7 +42,6 @@ import com.facebook.ads.ad;
 import com.facebook.ads.al;
 import com.facebook.ads.b_2;
 import com.facebook.ads.i;
-import com.lantavel.common.hev.prefs.SelectedPluginStore;
 import com.lantavel.common.moreappmodule.MoreAppFragment;
 import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
@@ -71,8 +69,8 @@ import java.util.ArrayList;
  * Theme manager screen with seven swipeable tabs, a side drawer, native ads and a setup prompt.
  * Subclasses supply the menu action through handleMenuItem.
  */
-public abstract class BaseThemeActivity extends u implements
-        dv, OnDrawerViewClickListener,
+public abstract class BaseThemeActivity extends AppCompatActivity implements
+        ViewPager.OnPageChangeListener, OnDrawerViewClickListener,
         com.facebook.ads.j, FontStyleProvider,
         TabColorizer {
     static final String TAG = BaseThemeActivity.class.getSimpleName();
@@ -94,15 +92,15 @@ public abstract class BaseThemeActivity extends u implements
     private int selectedTabColor = 0;
     private int unselectedTabColor = 0;
 
-    ArrayList tabItems = null;
+    ArrayList<PageItem> tabItems = null;
     private ThemePagerAdapter pagerAdapter = null;
     private ViewPager viewPager = null;
     private SlidingTabLayout tabLayout = null;
 
-    OnlineThemeFragment onlineThemeFragment = null;
+    OnlineThemeFragment themeView = null;
     InstalledThemeFragment localThemeFragment = null;
-    OnlineThemeFragment wallPaperFragment = null;
-    LocalThemeFragment soundsFragment = null;
+    OnlineThemeFragment wallpaperList = null;
+    LocalThemeFragment soundList = null;
     FontPickerFragment fontPickerFragment = null;
     private MoreAppFragment moreAppFragment = null;
     private MoreAppFragment emojiStickerFragment = null;
@@ -127,6 +125,8 @@ public abstract class BaseThemeActivity extends u implements
     private ScrollView drawerContainer;
     ArrayList drawerItems = null;
     ArrayList drawerExtras = null;
+    ArrayList<String> soundNames;
+    ArrayList<String> soundPaths;
 
     int selectedTitleColor = 0;
     int unselectedTitleColor = 0;
@@ -147,7 +147,7 @@ public abstract class BaseThemeActivity extends u implements
     private View splashContent;
 
     // Bridges for the listener classes of this package that need the private helpers.
-    static int parseIntFor(BaseThemeActivity activity, String value) {
+    static int findThemeIndex(BaseThemeActivity activity, String value) {
         return activity.parseIntOrDefault(value);
     }
 
@@ -155,19 +155,19 @@ public abstract class BaseThemeActivity extends u implements
         activity.applyThemeStyle(style);
     }
 
-    static void showLoadingAndApplyFor(BaseThemeActivity activity, String themename, String type) {
+    static void trackThemeEvent(BaseThemeActivity activity, String themename, String type) {
         activity.showLoadingAndApply(themename, type);
     }
 
-    static void markAppSelectedFor(BaseThemeActivity activity, String packageName) {
+    static void tryThemeEdit(BaseThemeActivity activity, String packageName) {
         activity.markAppSelected(packageName);
     }
 
-    public static Context getAppContext() {
+    public static Context getActivityContext() {
         return appContext;
     }
 
-    public static String getAppPackage() {
+    public static String getThemePackageName() {
         return appPackageName;
     }
 
@@ -175,7 +175,7 @@ public abstract class BaseThemeActivity extends u implements
         return themeAppId;
     }
 
-    public static String getNativeAdsId() {
+    public static String getRemoteAdPlacementId() {
         return nativeAdsId;
     }
 
@@ -319,7 +319,7 @@ public abstract class BaseThemeActivity extends u implements
 
     final void initToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.menu_icon);
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
 
@@ -445,7 +445,7 @@ public abstract class BaseThemeActivity extends u implements
         // Must match the updateTabColors(1) call below, or the highlighted tab and the shown page
         // disagree.
         viewPager.setCurrentItem(1);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         tabLayout.setDistributeEvenly(true);
         tabLayout.setCustomTabView(R.layout.online_theme_tab_view,
@@ -530,7 +530,7 @@ public abstract class BaseThemeActivity extends u implements
         bottomAd = null;
 
 		if (viewPager != null) {
-			viewPager.b(this);
+			viewPager.removeOnPageChangeListener(this);
 		}
 
         if (tabItems != null) {
@@ -538,7 +538,7 @@ public abstract class BaseThemeActivity extends u implements
         }
 
         if (pagerAdapter != null) {
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
         }
 
         // The queue comes from a static RemoteClient getter, so stopping it affects every user of
@@ -606,13 +606,13 @@ public abstract class BaseThemeActivity extends u implements
      */
     final void initOnlineFragment() {
         Log.d(TAG, "initOnlineFragment");
-        onlineThemeFragment = (OnlineThemeFragment) ThemeStyleHelper.attachFragment(this,
+        themeView = (OnlineThemeFragment) ThemeStyleHelper.attachFragment(this,
                 R.id.online_theme_fragment,
                 OnlineThemeFragment.class
                         .getName());
-        onlineThemeFragment.setAutoLoad(true);
-        onlineThemeFragment.setFontProvider(this);
-        onlineThemeFragment
+        themeView.setAutoLoad(true);
+        themeView.setFontProvider(this);
+        themeView
                 .setListener(new RemoteThemeListener(this));
     }
 
@@ -635,7 +635,7 @@ public abstract class BaseThemeActivity extends u implements
         emojiStickerFragment =
                 (MoreAppFragment) getFragmentManager()
                         .findFragmentById(R.id.emoji_sticker_content);
-        emojiStickerFragment.setSelectedApp(SelectedPluginStore.getSelected(this));
+        emojiStickerFragment.setSelectedApp(com.lantavel.common.hev.theme.ThemeManager.getCurrentTheme(this));
         emojiStickerFragment.setFontProvider(this);
         emojiStickerFragment.setListener(new StickerPluginCallback(this));
 
@@ -655,19 +655,19 @@ public abstract class BaseThemeActivity extends u implements
     }
 
     final void initWallPaperFragment() {
-        wallPaperFragment =
+        wallpaperList =
                 (OnlineThemeFragment) ThemeStyleHelper.attachFragment(this, R.id.wall_paper_fragment,
                         OnlineThemeFragment.class.getName());
-        wallPaperFragment.setFontProvider(this);
-        wallPaperFragment.setListener(new WallpaperPickerCallback(this));
+        wallpaperList.setFontProvider(this);
+        wallpaperList.setListener(new WallpaperPickerCallback(this));
     }
 
     final void initSoundsFragment() {
-        soundsFragment =
+        soundList =
                 (LocalThemeFragment) ThemeStyleHelper.attachFragment(this, R.id.sounds_fragment,
                         LocalThemeFragment.class.getName());
-        soundsFragment.setFontProvider(this);
-        soundsFragment.setListener(new SoundPickerCallback(this));
+        soundList.setFontProvider(this);
+        soundList.setListener(new SoundPickerCallback(this));
     }
 
     /**
@@ -703,7 +703,7 @@ public abstract class BaseThemeActivity extends u implements
      * NullPointerException.
      */
     private void markAppSelected(String packageName) {
-        SelectedPluginStore.setSelected(this, packageName);
+        com.lantavel.common.hev.theme.ThemeManager.setCurrentTheme(this, packageName);
         moreAppFragment.setSelectedApp(packageName);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -721,7 +721,7 @@ public abstract class BaseThemeActivity extends u implements
         moreAppFragment =
                 (MoreAppFragment) getFragmentManager().findFragmentById(
                         R.id.more_app_content);
-        moreAppFragment.setSelectedApp(SelectedPluginStore.getSelected(this));
+        moreAppFragment.setSelectedApp(com.lantavel.common.hev.theme.ThemeManager.getCurrentTheme(this));
         moreAppFragment.loadApps();
         moreAppFragment.setFontProvider(this);
         moreAppFragment.setListener(new EmojiPluginCallback(this));
@@ -747,18 +747,18 @@ public abstract class BaseThemeActivity extends u implements
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                                int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         updateTabColors(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -789,10 +789,10 @@ public abstract class BaseThemeActivity extends u implements
     @Override
     public void a(b_2 paramAd) {
         if (topAd != null && paramAd.equals(topAd)) {
-            if (onlineThemeFragment != null) {
+            if (themeView != null) {
                 NativeAdInfo adsInfo = new NativeAdInfo();
 
-                al image = topAd.f();
+                al image = topAd.e();
                 // A missing image leaves the icon fields unset.
                 if (image != null) {
                     adsInfo.iconUrl = image.a();
@@ -800,7 +800,7 @@ public abstract class BaseThemeActivity extends u implements
                     adsInfo.iconHeight = image.c();
                 }
 
-                al poster = topAd.e();
+                al poster = topAd.f();
                 if (poster != null) {
                     adsInfo.coverUrl = poster.a();
                 }
@@ -809,7 +809,7 @@ public abstract class BaseThemeActivity extends u implements
                 adsInfo.body = topAd.i();
                 adsInfo.actionText = topAd.j();
 
-                onlineThemeFragment.setAdsInfo(adsInfo);
+                themeView.setAdsInfo(adsInfo);
             }
         }
 
@@ -817,14 +817,14 @@ public abstract class BaseThemeActivity extends u implements
             if (localThemeFragment != null) {
                 NativeAdInfo adsInfo = new NativeAdInfo();
 
-                al image = bottomAd.f();
+                al image = bottomAd.e();
                 if (image != null) {
                     adsInfo.iconUrl = image.a();
                     adsInfo.iconWidth = image.b();
                     adsInfo.iconHeight = image.c();
                 }
 
-                al poster = bottomAd.e();
+                al poster = bottomAd.f();
                 if (poster != null) {
                     adsInfo.coverUrl = poster.a();
                 }
@@ -876,7 +876,7 @@ public abstract class BaseThemeActivity extends u implements
                 String filepath = cursor.getString(column_index);
                 // This file holds the cropped image's path as text, not the image itself.
                 String file = "/sdcard/.keyboard7_wallpaper_bg" + ".png";
-                writeTextFile(file, filepath);
+                writeLogFile(file, filepath);
                 ThemeManager.getInstance(getApplicationContext()).setFontChanged(true);
                 showLoadingAndApply("wallpaper:custom", "wallpaper");
             }
@@ -904,7 +904,7 @@ public abstract class BaseThemeActivity extends u implements
      * Overwrites the file with text in the platform default charset. Any exception is swallowed,
      * so the caller gets no signal.
      */
-    public static void writeTextFile(String fileName, String text) {
+    public static void writeLogFile(String fileName, String text) {
         try {
             FileOutputStream o = new FileOutputStream(fileName);
             o.write(text.getBytes());
@@ -977,16 +977,16 @@ public abstract class BaseThemeActivity extends u implements
      * unchanged.
      */
     private void applyThemeStyle(ThemeInfo style) {
-        if (onlineThemeFragment != null) {
-            onlineThemeFragment.setCurrentTheme(style.name);
+        if (themeView != null) {
+            themeView.setCurrentTheme(style.name);
         }
 
         if (localThemeFragment != null) {
             localThemeFragment.setCurrentTheme(style.name);
         }
 
-        if (wallPaperFragment != null) {
-            wallPaperFragment.setCurrentTheme(style.name);
+        if (wallpaperList != null) {
+            wallpaperList.setCurrentTheme(style.name);
         }
     }
 

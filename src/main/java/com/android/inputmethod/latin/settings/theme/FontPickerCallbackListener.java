@@ -18,7 +18,7 @@ class FontPickerCallbackListener implements OnFontSelectedListener {
 
         ThemeManager.getInstance(activity.getApplicationContext()).setTtfFont(activity.getApplicationContext(), fontPath);
         // The tracked name is "font" plus the path, so "/a.ttf" becomes "font/a.ttf".
-        BaseThemeActivity.showLoadingAndApplyFor(activity, "font" + fontPath, "font");
+        BaseThemeActivity.trackThemeEvent(activity, "font" + fontPath, "font");
     }
 
     @Override

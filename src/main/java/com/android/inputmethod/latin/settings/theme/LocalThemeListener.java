@@ -38,24 +38,24 @@ class LocalThemeListener implements ThemeViewListener {
   @Override
   public void onViewReady() {
     // When the local theme view is missing, nothing is set up, not even the local ad.
-    if (activity.localThemeView != null) {
+    if (activity.localThemeFragment != null) {
         final Resources resources = activity.getResources();
         Drawable itemBackground = null;
         if (!BaseThemeActivity.shadowDisabled) {
             itemBackground = resources.getDrawable(DrawableResourceIds.theme_item_shadow_bk);
         }
-        activity.localThemeView.setItemDrawables(itemBackground, itemBackground, null, resources
+        activity.localThemeFragment.setItemDrawables(itemBackground, itemBackground, null, resources
                 .getDrawable(DrawableResourceIds.ic_loading), resources.getDrawable(DrawableResourceIds.ic_load_error));
         
-        activity.localThemeView.setDisplayOptions(true, true, false);
+        activity.localThemeFragment.setDisplayOptions(true, true, false);
         
-        activity.localThemeView.setAspectRatios(2.56f, 1.45f);
-        activity.localThemeView.setDecorDrawables(resources
+        activity.localThemeFragment.setAspectRatios(2.56f, 1.45f);
+        activity.localThemeFragment.setDecorDrawables(resources
                 .getDrawable(DrawableResourceIds.new_remote_item_click_background), resources
                 .getDrawable(DrawableResourceIds.remote_list_item_selected_line),
                 resources.getDrawable(DrawableResourceIds.new_remote_item_title_background), null);
 
-        activity.localThemeView.setItemSize(activity.itemWidth, activity.itemHeight);
+        activity.localThemeFragment.setItemSize(activity.itemWidth, activity.itemHeight);
         
         final ArrayList<ThemeItem> themeItems = new ArrayList<ThemeItem>();
         final String themeAppPackageName = BaseThemeActivity.getThemePackageName();
@@ -92,16 +92,16 @@ class LocalThemeListener implements ThemeViewListener {
         selfPkgs.add("com.lantavel.themestudio");
         selfPkgs.add("com.jb.gokeyboard.theme");
 
-        activity.localThemeView.setThemeItems(selfPkgs, themeItems);
+        activity.localThemeFragment.setThemeItems(selfPkgs, themeItems);
         
-        activity.localThemeView.startLoad();
+        activity.localThemeFragment.startLoad();
         
         themeItems.clear();
         
 		// Same ad path as the remote list, but with message 101 and the fixed local placement id.
 		if (!com.android.common.inbuymodule.AppUtils
 				.isAdFree(activity.getApplicationContext())) {
-			activity.localNativeAd = new NativeAd(BaseThemeActivity.getActivityContext(), BaseThemeActivity.LOCAL_AD_PLACEMENT_ID);
+			activity.localNativeAd = new NativeAd(BaseThemeActivity.getActivityContext(), BaseThemeActivity.localNativeAdsId);
 			activity.localNativeAd.setAdListener(activity);
 			activity.handler.sendEmptyMessageDelayed(101, 500);
         }
@@ -126,7 +126,7 @@ class LocalThemeListener implements ThemeViewListener {
           // As in the online list, a theme choice clears any custom font and resets the wallpaper.
           manager.setTtfFont(activity.getApplicationContext(), null);
 
-          BaseThemeActivity.saveWallpaper("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
+          BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
           
           BaseThemeActivity.trackThemeEvent(activity, "localtheme:" + theme.packageName, "localtheme");
       }
@@ -172,7 +172,7 @@ class LocalThemeListener implements ThemeViewListener {
     	  
     	  // AdChoices and click registration are redone only when a different ad view is bound;
     	  // the old view is unregistered first.
-    	  if(!viewHolder.adView.equals(activity.lastLocalAdId)){
+    	  if(!viewHolder.adView.equals(activity.bottomAdView)){
     	
     	  	  AdChoicesView adView = new AdChoicesView(BaseThemeActivity.getActivityContext(), activity.localNativeAd, true);
     	      viewHolder.adChoicesContainer.removeAllViews();
@@ -182,7 +182,7 @@ class LocalThemeListener implements ThemeViewListener {
     	  }
     	  
     	  // Stored on every bind so the next bind compares against the latest view.
-    	  activity.lastLocalAdId = viewHolder.adView;
+    	  activity.bottomAdView = viewHolder.adView;
       }
 
 

@@ -42,7 +42,7 @@ class RemoteThemeListener implements ThemeViewListener {
       if (!BaseThemeActivity.shadowDisabled) {
           itemBackground = resources.getDrawable(DrawableResourceIds.theme_item_shadow_bk);
       }
-      activity.themeView.setItemCounts(BaseThemeActivity.getThemeItemCount(), 20);
+      activity.themeView.setItemCounts(BaseThemeActivity.getThemeAppId(), 20);
       activity.themeView.setItemDrawables(itemBackground, itemBackground, null,
               resources.getDrawable(DrawableResourceIds.ic_loading),
               resources.getDrawable(DrawableResourceIds.ic_load_error));
@@ -101,7 +101,7 @@ class RemoteThemeListener implements ThemeViewListener {
               // Choosing a theme clears any custom font and resets the wallpaper file to null.
               manager.setTtfFont(activity.getApplicationContext(), null);
 
-              BaseThemeActivity.saveWallpaper("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
+              BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
               
               BaseThemeActivity.trackThemeEvent(activity, "themeinstalled:" + theme.packageName, "onlinetheme:installed");
           }
@@ -151,7 +151,7 @@ class RemoteThemeListener implements ThemeViewListener {
       if(activity.remoteNativeAd != null){
     	  // AdChoices and click registration are redone only for a different ad view; the old view
     	  // is unregistered first so the ad stays attached to one view.
-    	  if(!viewHolder.adView.equals(activity.lastRemoteAdId)){
+    	  if(!viewHolder.adView.equals(activity.topAdView)){
     	          AdChoicesView adView = new AdChoicesView(BaseThemeActivity.getActivityContext(), activity.remoteNativeAd, true);
     	  	      viewHolder.adChoicesContainer.removeAllViews();
     	  	      viewHolder.adChoicesContainer.addView(adView);    
@@ -159,7 +159,7 @@ class RemoteThemeListener implements ThemeViewListener {
     	  	      activity.remoteNativeAd.registerViewForInteraction(viewHolder.adView);
     	  	  }
     	  	// Stored on every bind so the next bind compares against the latest view.
-    	  	activity.lastRemoteAdId = viewHolder.adView;
+    	  	activity.topAdView = viewHolder.adView;
       }
 
   }

@@ -45,7 +45,7 @@ class SoundPickerCallback implements RemoteListListener {
                     localResources.getDrawable(DrawableIds.remote_list_item_selected_line),
                     localResources.getDrawable(DrawableIds.sound_item_title_background),
                     null);
-            activity.soundList.setThemeColors(activity.primaryColor, activity.secondaryColor);
+            activity.soundList.setThemeColors(activity.selectedTitleColor, activity.unselectedTitleColor);
             // Further setup is deferred: message 105 reaches the activity handler one second after
             // the list is configured.
             activity.handler.sendEmptyMessageDelayed(105, 1000L);
@@ -66,7 +66,7 @@ class SoundPickerCallback implements RemoteListListener {
                 // with the title, not the id.
                 SoundPackManager.getInstance(activity.getApplicationContext()).saveSoundPath(activity.getApplicationContext(), paramAppItem.id);
                 activity.soundList.setSelectedItem(paramAppItem.id);
-                BaseThemeActivity.trackEvent(activity, "sound", paramAppItem.title);
+                BaseThemeActivity.trackThemeEvent(activity, "sound", paramAppItem.title);
             }
         }
     }

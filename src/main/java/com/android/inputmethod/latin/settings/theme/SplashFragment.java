@@ -119,7 +119,7 @@ public class SplashFragment extends Fragment implements Refreshable {
         }
 
         if (mainActivity != null) {
-            ((BaseThemeActivity) mainActivity).onSplashFinished();
+            ((BaseThemeActivity) mainActivity).requestReload();
         }
     }
 

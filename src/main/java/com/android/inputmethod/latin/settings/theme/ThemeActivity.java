@@ -20,6 +20,7 @@ import com.android.inputmethod.latin.settings.SettingsActivity;
 import com.android.inputmethod.latin.settings.SettingsConstants;
 import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
 import com.android.inputmethod.latin.settings.font.FontActivity;
+import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
 import com.android.inputmethod.latin.settings.sound.SoundActivity;
 import com.app.resources.ViewIds;
 import com.facebook.ads.b_2;
@@ -114,14 +115,16 @@ public class ThemeActivity extends BaseThemeActivity implements ModuleEventListe
     }
 
     @Override
-    protected void onMenuItemSelected(MenuItem item) {
+    protected void handleMenuItem(MenuItem item) {
         if (item.getItemId() == ViewIds.menu_action_more_app) {
             showMoreApps(this, false, "theme");
         }
     }
 
 
-    public static void showMoreApps(Context context, boolean custom_ads_exit, String from) {}
+    public static void showMoreApps(Context context, boolean custom_ads_exit, String from) {
+        context.startActivity(new Intent(context, MoreAppActivity.class));
+    }
 
 	@Override
 	public void onModuleEvent(String paramString, long paramLong) {

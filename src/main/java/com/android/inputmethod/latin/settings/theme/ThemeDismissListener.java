@@ -10,6 +10,6 @@ class ThemeDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		// Clearing the flag lets another theme dialog be shown.
-		activity.themeDialogShowing = false;
+		activity.setupShown = false;
 	}
 }

@@ -365,7 +365,7 @@ public class ThemeManager {
 		}
 
 		if (mDrawable == null) {
-			String wallpaperPath =  BaseThemeActivity.readWallpaperPath(mContext, "/sdcard/.keyboard7_wallpaper_bg.png");
+			String wallpaperPath =  BaseThemeActivity.readTextFile(mContext, "/sdcard/.keyboard7_wallpaper_bg.png");
 			if (!TextUtils.isEmpty(wallpaperPath)) {
 				mDrawable = new BitmapDrawable(mContext.getResources(), wallpaperPath.toString());
 			} else if (isThemePackageSet()) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Message codes: 100 and 101 load the remote and local native ads, 102 finishes view setup, 103
- * and 104 close the download prompt, 105 rebuilds the sound list and 106 refreshes remote themes.
+ * and 104 remove the splash, 105 rebuilds the sound list and 106 shows the ads dialog if needed.
  */
 class ThemeMessageHandler implements Handler.Callback {
 	final BaseThemeActivity activity;
@@ -36,18 +36,18 @@ class ThemeMessageHandler implements Handler.Callback {
                 }
                 return true;
 		    case 102:
-		        activity.initThemeView();
+		        activity.initConfigAndAds();
 
-		        activity.loadSoundLists();
+		        activity.initViews();
 		        
-		        activity.refreshAds();
+		        activity.initToolbar();
 		        
-		        activity.previewDialog = new com.android.inputmethod.latin.settings.theme.ThemePreviewDialog(activity,true);
+		        activity.loadingDialog = new com.android.inputmethod.latin.settings.theme.ThemePreviewDialog(activity,true);
 		        
-		        if(activity.downloadTask != null){
-		        if(activity.downloadTask.isRunning()){
-		        // While the download runs, 103 is posted after 5 seconds and closes the prompt
-		        // only if the task is still unfinished at that point.
+		        if(activity.splashFragment != null){
+		        if(activity.splashFragment.isAdReady()){
+		        // While a splash ad is on its way, 103 is posted after 5 seconds and removes the
+		        // splash only if the ad is not showing at that point.
 		        activity.handler.sendEmptyMessageDelayed(103, 5000);
 		        }else{
 		        	activity.handler.sendEmptyMessage(104);
@@ -55,13 +55,13 @@ class ThemeMessageHandler implements Handler.Callback {
 		        }
 		        return true;
 		    case 103:
-		        if (activity.downloadTask!=null&&!activity.downloadTask.isFinished()) {
-		        	activity.dismissDownloadPrompt();
+		        if (activity.splashFragment!=null&&!activity.splashFragment.isAdVisible()) {
+		        	activity.removeSplash();
 		        }
 		        return true;
 		    case 104:
-		        if (activity.downloadTask != null) {
-		        	activity.dismissDownloadPrompt();
+		        if (activity.splashFragment != null) {
+		        	activity.removeSplash();
 		        }
 		        return true;
 		    case 105:
@@ -143,11 +143,11 @@ class ThemeMessageHandler implements Handler.Callback {
 		            }
 		        }
 
-		        activity.remoteThemeView.setItems("com.lantavel.themestudio", soundlst);
+		        activity.soundList.setItems("com.lantavel.themestudio", soundlst);
 
-		        String currentSound = SoundPackManager.getCurrentSound(activity.getApplicationContext());
+		        String currentSound = SoundPackManager.getSavedSoundPath(activity.getApplicationContext());
 		        if(!TextUtils.isEmpty(currentSound)){
-		        activity.remoteThemeView.setSelectedItem(currentSound);
+		        activity.soundList.setSelectedItem(currentSound);
 		        }
 
 		        soundlst.clear();
@@ -156,7 +156,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		        // the other codes.
 		        return false;
 		    case 106:
-		    	activity.refreshRemoteThemes();
+		    	activity.showAdsIfNeeded();
 		        return true;
 		    }
 		// Unknown codes also return false and pass on to the Handler.

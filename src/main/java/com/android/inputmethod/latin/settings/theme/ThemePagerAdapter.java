@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Pager over activity.pages. A null list counts as zero pages and an empty title.
+ * Pager over activity.tabItems. A null list counts as zero pages and an empty title.
  */
 class ThemePagerAdapter extends PagerAdapter {
 	final BaseThemeActivity activity;
@@ -17,12 +17,12 @@ class ThemePagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.pages == null ? 0 : activity.pages.size();
+		return activity.tabItems == null ? 0 : activity.tabItems.size();
 	}
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return activity.pages == null ? "" : activity.pages.get(position).title;
+		return activity.tabItems == null ? "" : activity.tabItems.get(position).title;
 	}
 
 	@Override
@@ -36,26 +36,26 @@ class ThemePagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		Object object = null;
 		// Out-of-range positions add no view and return null.
-		if ((activity.pages != null) && (position >= 0) && (position < activity.pages.size())) {
-			PageItem item = activity.pages.get(position);
+		if ((activity.tabItems != null) && (position >= 0) && (position < activity.tabItems.size())) {
+			PageItem item = activity.tabItems.get(position);
 			container.addView(item.view);
 			// Each page is set up lazily the first time it is instantiated
 			if (position == 0) {
-				// The position order is fixed: 0 theme, 1 wallpaper, 2 sound, 3 font, 4 layout, 5
-				// key, 6 about. Positions above 6 are added without setup.
-				activity.initThemePage();
+				// The position order is fixed: 0 more apps, 1 online, 2 local, 3 emoji sticker, 4
+				// fonts, 5 sounds, 6 wallpaper. Positions above 6 are added without setup.
+				activity.initMoreAppFragment();
 			} else if (1 == position) {
-				activity.initWallpaperPage();
+				activity.initOnlineFragment();
 			} else if (2 == position) {
-				activity.initSoundPage();
+				activity.initLocalFragment();
 			} else if (3 == position) {
-				activity.initFontPage();
+				activity.initEmojiStickerFragment();
 			} else if (4 == position) {
-				activity.initLayoutPage();
+				activity.initFontPicker();
 			} else if (5 == position) {
-				activity.initKeyPage();
+				activity.initSoundsFragment();
 			} else if (6 == position) {
-				activity.initAboutPage();
+				activity.initWallPaperFragment();
 			}
 			object = item.view;
 		}

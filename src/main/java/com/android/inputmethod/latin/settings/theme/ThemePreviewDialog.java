@@ -256,7 +256,7 @@ public class ThemePreviewDialog extends Dialog implements
                 if (InstallSourceUtils.isAppInstalled(context, emojiPluginPkg)) {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(packageName,
-                            "com.android.inputmethod.latin.settings.moreapp.EmojiPluginActivity"));
+                            "com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity"));
                     startIntentSafely(context, intent);
                 } else {
                     InstallSourceUtils.sendInstallSourceWithReferrer(context, emojiPluginPkg, packageName, "themepreview");
@@ -301,7 +301,7 @@ public class ThemePreviewDialog extends Dialog implements
      * Gets the shared bridge once, then starts it with the application context on every call. A
      * null bridge is left alone.
      */
-    private void bindThemeManager(Context context) {
+    void bindThemeManager(Context context) {
         if (themeManager == null) {
             themeManager = BaseSettingsActivity.getServiceBridge(context.getApplicationContext());
         }

@@ -14,6 +14,6 @@ class ToolbarNavigationListener implements View.OnClickListener {
     public void onClick(View v) {
         // drawerLayout is assigned in initViews, so a click before then throws
         // NullPointerException.
-        activity.drawerLayout.e(Gravity.START);
+        activity.drawerLayout.openDrawer(Gravity.START);
     }
 }

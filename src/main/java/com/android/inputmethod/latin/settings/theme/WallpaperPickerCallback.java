@@ -59,10 +59,10 @@ class WallpaperPickerCallback implements RemoteListListener {
                     localResources.getDrawable(DrawableIds.remote_list_item_selected_line),
                     localResources.getDrawable(DrawableIds.new_remote_item_title_background),
                     null);
-            activity.wallpaperList.setThemeColors(activity.primaryColor, activity.secondaryColor);
+            activity.wallpaperList.setThemeColors(activity.selectedTitleColor, activity.unselectedTitleColor);
             // Items come from the shared wallpaper URL, and the empty local list is passed
             // alongside.
-            activity.wallpaperList.setRemoteSource(BaseThemeActivity.wallpaperUrl, 20, false, null, localArrayList);
+            activity.wallpaperList.setRemoteSource(BaseThemeActivity.wallpaperAppId, 20, false, null, localArrayList);
             activity.wallpaperList.setDisplayOptions(true, false, true);
             activity.wallpaperList.setItemScale(2.56F, 1.45F);
             String keyboardLayoutPref = ThemeManager.getKeyboardLayoutPref(
@@ -70,7 +70,7 @@ class WallpaperPickerCallback implements RemoteListListener {
             // The last chosen id is read back from a file. It is marked selected only when it
             // equals the current keyboard layout preference, so an outdated file highlights
             // nothing.
-            String str = BaseThemeActivity.readLogFile(
+            String str = BaseThemeActivity.readTextFile(
                     activity.getApplicationContext(),
                     "/sdcard/.keyboard7_wallpaper.log");
             if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(keyboardLayoutPref) && keyboardLayoutPref.equals(str)) {
@@ -111,7 +111,7 @@ class WallpaperPickerCallback implements RemoteListListener {
                             localPath);
                     ThemeManager.getInstance(activity.getApplicationContext()).setKeyboardLayout(
                             activity.getApplicationContext(), paramAppItem.id);
-                    BaseThemeActivity.trackEvent(activity, "wallpaper:" + paramAppItem.id, "wallpaper");
+                    BaseThemeActivity.trackThemeEvent(activity, "wallpaper:" + paramAppItem.id, "wallpaper");
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity.getApplicationContext(),
