@@ -38,7 +38,7 @@ import com.android.inputmethod.latin.settings.font.FontPreferences;
 import com.common.app.res.R;
 import com.common.async.core.task.TaskQueue;
 import com.common.keyboard.keyboardcheckmodule.setup.SetupActivity;
-import com.facebook.ads.ad;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.al;
 import com.facebook.ads.b_2;
 import com.facebook.ads.i;
@@ -47,7 +47,7 @@ import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
 import com.lantavel.common.remotemodule.core.font.TypefaceCache;
 import com.lantavel.common.remotemodule.core.model.NativeAdInfo;
-import com.lantavel.common.remotemodule.core.model.ThemeInfo;
+import com.lantavel.common.remotemodule.core.model.ThemeItem;
 import com.lantavel.common.remotemodule.core.net.RemoteClient;
 import com.lantavel.common.remotemodule.core.zero.ZeroAdsHelper;
 import com.lantavel.common.remotemodule.core.zero.view.AdsDialog;
@@ -105,8 +105,8 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     private MoreAppFragment moreAppFragment = null;
     private MoreAppFragment emojiStickerFragment = null;
 
-    ad topAd = null;
-    ad bottomAd = null;
+    NativeAd topAd = null;
+    NativeAd bottomAd = null;
 
     View topAdView = null;
     View bottomAdView = null;
@@ -130,6 +130,8 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
 
     int selectedTitleColor = 0;
     int unselectedTitleColor = 0;
+    int itemWidth = 0;
+    int itemHeight = 0;
 
     Typeface typeface;
     /**
@@ -151,7 +153,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         return activity.parseIntOrDefault(value);
     }
 
-    static void applyThemeStyleFor(BaseThemeActivity activity, ThemeInfo style) {
+    static void applyThemeSettings(BaseThemeActivity activity, ThemeItem style) {
         activity.applyThemeStyle(style);
     }
 
@@ -973,20 +975,20 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     }
 
     /**
-     * Each attached theme and wallpaper tab is pointed at style.name. Sounds and fonts are left
+     * Each attached theme and wallpaper tab is pointed at style.packageName. Sounds and fonts are left
      * unchanged.
      */
-    private void applyThemeStyle(ThemeInfo style) {
+    private void applyThemeStyle(ThemeItem style) {
         if (themeView != null) {
-            themeView.setCurrentTheme(style.name);
+            themeView.setCurrentTheme(style.packageName);
         }
 
         if (localThemeFragment != null) {
-            localThemeFragment.setCurrentTheme(style.name);
+            localThemeFragment.setCurrentTheme(style.packageName);
         }
 
         if (wallpaperList != null) {
-            wallpaperList.setCurrentTheme(style.name);
+            wallpaperList.setCurrentTheme(style.packageName);
         }
     }
 

@@ -20,8 +20,8 @@ import com.facebook.ads.b_2;
 import com.facebook.ads.c_2;
 import com.facebook.ads.i;
 import com.facebook.ads.j;
-import com.lantavel.common.remotemodule.core.font.FontUtil;
-import com.lantavel.common.remotemodule.core.image.ImageLoader;
+import com.lantavel.common.remotemodule.core.font.FontManager;
+import com.lantavel.common.remotemodule.core.utils.RemoteImageLoader;
 import com.lantavel.common.util.AppConfig;
 
 public class KeyboardDrawerView extends LinearLayout implements View.OnClickListener, j {
@@ -142,7 +142,7 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
         feedbackText = (TextView) findViewById(ViewIds.feedback_text);
         soundText = (TextView) findViewById(ViewIds.sound_text);
         TextView titleText = (TextView) findViewById(ViewIds.title_text_view);
-        FontUtil fontUtil = FontUtil.getInstance(context);
+        FontManager fontUtil = FontManager.getInstance(context);
 
         Typeface tf = fontUtil.getContentTypeface();
         Typeface tf2 = fontUtil.getTitleTypeface();
@@ -203,7 +203,7 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
             /* adsPosterImage */
             al image = nativeAd.f();
 			if (image != null) {
-                ImageLoader.load(image.a(), adsPosterImage);
+                RemoteImageLoader.displayImage(image.a(), adsPosterImage);
 			}
 
             /* adsTagContainer */
@@ -214,7 +214,7 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
             /* adsIconImage */
             image = nativeAd.e();
 			if (image != null) {
-                ImageLoader.load(image.a(), adsIconImage);
+                RemoteImageLoader.displayImage(image.a(), adsIconImage);
 			}
 
             /* adsTitleText */

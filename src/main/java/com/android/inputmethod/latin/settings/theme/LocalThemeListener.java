@@ -13,16 +13,18 @@ import com.app.resources.ids.DrawableResourceIds;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.image.loader.core.options.ImageOptions;
-import com.lantavel.common.remotemodule.core.image.ImageFetcher;
 import com.lantavel.common.remotemodule.core.model.AdContent;
 import com.lantavel.common.remotemodule.core.model.AdItem;
 import com.lantavel.common.remotemodule.core.model.ThemeItem;
+import com.lantavel.common.remotemodule.core.utils.RemoteImageLoader;
 import com.lantavel.common.remotemodule.core.util.PackageUtils;
 import com.lantavel.common.remotemodule.core.util.ResourceUris;
 import com.lantavel.common.remotemodule.ui.themestyle.AdViewHolder;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeStyleHelper;
 import com.lantavel.common.remotemodule.ui.themestyle.ThemeViewListener;
 import com.lantavel.common.util.ResourceUtils;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -41,21 +43,21 @@ class LocalThemeListener implements ThemeViewListener {
     if (activity.localThemeFragment != null) {
         final Resources resources = activity.getResources();
         Drawable itemBackground = null;
-        if (!BaseThemeActivity.shadowDisabled) {
+        if (!ThemeStyleHelper.shadowDisabled) {
             itemBackground = resources.getDrawable(DrawableResourceIds.theme_item_shadow_bk);
         }
-        activity.localThemeFragment.setItemDrawables(itemBackground, itemBackground, null, resources
+        activity.localThemeFragment.setStateDrawables(itemBackground, itemBackground, null, resources
                 .getDrawable(DrawableResourceIds.ic_loading), resources.getDrawable(DrawableResourceIds.ic_load_error));
         
-        activity.localThemeFragment.setDisplayOptions(true, true, false);
+        activity.localThemeFragment.setFeatureFlags(true, true, false);
         
-        activity.localThemeFragment.setAspectRatios(2.56f, 1.45f);
-        activity.localThemeFragment.setDecorDrawables(resources
+        activity.localThemeFragment.setRatios(2.56f, 1.45f);
+        activity.localThemeFragment.setTabDrawables(resources
                 .getDrawable(DrawableResourceIds.new_remote_item_click_background), resources
                 .getDrawable(DrawableResourceIds.remote_list_item_selected_line),
                 resources.getDrawable(DrawableResourceIds.new_remote_item_title_background), null);
 
-        activity.localThemeFragment.setItemSize(activity.itemWidth, activity.itemHeight);
+        activity.localThemeFragment.setItemSpacing(activity.itemWidth, activity.itemHeight);
         
         final ArrayList<ThemeItem> themeItems = new ArrayList<ThemeItem>();
         final String themeAppPackageName = BaseThemeActivity.getThemePackageName();
@@ -94,15 +96,15 @@ class LocalThemeListener implements ThemeViewListener {
 
         activity.localThemeFragment.setThemeItems(selfPkgs, themeItems);
         
-        activity.localThemeFragment.startLoad();
+        activity.localThemeFragment.loadData();
         
         themeItems.clear();
         
 		// Same ad path as the remote list, but with message 101 and the fixed local placement id.
 		if (!com.android.common.inbuymodule.AppUtils
 				.isAdFree(activity.getApplicationContext())) {
-			activity.localNativeAd = new NativeAd(BaseThemeActivity.getActivityContext(), BaseThemeActivity.localNativeAdsId);
-			activity.localNativeAd.setAdListener(activity);
+			activity.bottomAd = new NativeAd(BaseThemeActivity.getActivityContext(), BaseThemeActivity.localNativeAdsId);
+			activity.bottomAd.setAdListener(activity);
 			activity.handler.sendEmptyMessageDelayed(101, 500);
         }
     }
@@ -149,18 +151,18 @@ class LocalThemeListener implements ThemeViewListener {
 
   @Override
   public void onBindAd(AdViewHolder viewHolder, AdItem ad,
-          ImageOptions imgOptions) {
+          DisplayImageOptions imgOptions) {
       if(viewHolder == null || ad == null) {
       	return;
       }
       
       if(viewHolder.mediaView instanceof MediaView){
-          ((MediaView)viewHolder.mediaView).setNativeAd(activity.localNativeAd);
+          ((MediaView)viewHolder.mediaView).setNativeAd(activity.bottomAd);
           ((MediaView)viewHolder.mediaView).setAutoplay(true);
       }
       
       if (!TextUtils.equals((String) viewHolder.imageView.getTag(), ad.imageUrl)) {
-          ImageFetcher.displayImage(ad.imageUrl, viewHolder.imageView, imgOptions, null);
+          RemoteImageLoader.displayImage(ad.imageUrl, viewHolder.imageView, imgOptions, null);
       }
       
       viewHolder.titleView.setText(ad.title);
@@ -168,17 +170,17 @@ class LocalThemeListener implements ThemeViewListener {
       viewHolder.actionButton.setBackgroundResource(DrawableResourceIds.btn_ads_action_bk);
       viewHolder.actionButton.setText(ad.callToAction);
       
-      if(activity.localNativeAd != null){
+      if(activity.bottomAd != null){
     	  
     	  // AdChoices and click registration are redone only when a different ad view is bound;
     	  // the old view is unregistered first.
     	  if(!viewHolder.adView.equals(activity.bottomAdView)){
     	
-    	  	  AdChoicesView adView = new AdChoicesView(BaseThemeActivity.getActivityContext(), activity.localNativeAd, true);
+    	  	  AdChoicesView adView = new AdChoicesView(BaseThemeActivity.getActivityContext(), activity.bottomAd, true);
     	      viewHolder.adChoicesContainer.removeAllViews();
     	      viewHolder.adChoicesContainer.addView(adView);
-    	      activity.localNativeAd.unregisterView();
-    	      activity.localNativeAd.registerViewForInteraction(viewHolder.adView);
+    	      activity.bottomAd.unregisterView();
+    	      activity.bottomAd.registerViewForInteraction(viewHolder.adView);
     	  }
     	  
     	  // Stored on every bind so the next bind compares against the latest view.
@@ -189,7 +191,7 @@ class LocalThemeListener implements ThemeViewListener {
   }
 
 @Override
-public void onBindAdContent(ViewGroup parent, AdContent ad, ImageOptions imgOptions) {
+public void onBindAdContent(ViewGroup parent, AdContent ad, DisplayImageOptions imgOptions) {
 }
 
 @Override

@@ -11,16 +11,18 @@ import com.app.resources.ids.DrawableResourceIds;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.image.loader.core.options.ImageOptions;
-import com.lantavel.common.remotemodule.core.image.ImageFetcher;
 import com.lantavel.common.remotemodule.core.model.AdContent;
 import com.lantavel.common.remotemodule.core.model.AdItem;
 import com.lantavel.common.remotemodule.core.model.AppItem;
 import com.lantavel.common.remotemodule.core.model.ThemeItem;
+import com.lantavel.common.remotemodule.core.utils.RemoteImageLoader;
 import com.lantavel.common.remotemodule.core.util.PackageUtils;
 import com.lantavel.common.remotemodule.ui.themestyle.AdViewHolder;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeStyleHelper;
 import com.lantavel.common.remotemodule.ui.themestyle.ThemeViewListener;
 import com.lantavel.common.util.AppConfig;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,44 +41,44 @@ class RemoteThemeListener implements ThemeViewListener {
       final Resources resources = activity.getResources();
       Drawable itemBackground = null;
       // With shadows disabled, items get no background drawable at all.
-      if (!BaseThemeActivity.shadowDisabled) {
+      if (!ThemeStyleHelper.shadowDisabled) {
           itemBackground = resources.getDrawable(DrawableResourceIds.theme_item_shadow_bk);
       }
-      activity.themeView.setItemCounts(BaseThemeActivity.getThemeAppId(), 20);
-      activity.themeView.setItemDrawables(itemBackground, itemBackground, null,
+      activity.themeView.initData(BaseThemeActivity.getThemeAppId(), 20, true, null, null);
+      activity.themeView.setStateDrawables(itemBackground, itemBackground, null,
               resources.getDrawable(DrawableResourceIds.ic_loading),
               resources.getDrawable(DrawableResourceIds.ic_load_error));
-      activity.themeView.setDisplayOptions(true, true, true);
+      activity.themeView.setFeatureFlags(true, true, true);
 
-      activity.themeView.setAspectRatios(2.56f, 1.45f);
-      activity.themeView.setDecorDrawables(resources
+      activity.themeView.setRatios(2.56f, 1.45f);
+      activity.themeView.setTabDrawables(resources
               .getDrawable(DrawableResourceIds.new_remote_item_click_background), resources
               .getDrawable(DrawableResourceIds.remote_list_item_selected_line),
               resources.getDrawable(DrawableResourceIds.new_remote_item_title_background), resources
                       .getDrawable(DrawableResourceIds.download_icon_normal));
 
-      activity.themeView.setItemSize(activity.itemWidth, activity.itemHeight);
+      activity.themeView.setItemSpacing(activity.itemWidth, activity.itemHeight);
 
       final String currentLayout = ThemeManager.getKeyboardLayoutPref(activity.getApplicationContext());
       if (!TextUtils.isEmpty(currentLayout)) {
-    	  activity.themeView.setSelectedItem(currentLayout);
+    	  activity.themeView.setCurrentTheme(currentLayout);
       }
       
-      activity.themeView.startLoad();
+      activity.themeView.loadData();
       
       // Ad-free users get no native ad; otherwise message 100 loads it 500 ms later.
       if (!AppUtils
 				.isAdFree(activity.getApplicationContext())) {	
-    	  activity.remoteNativeAd = new NativeAd(BaseThemeActivity.getActivityContext(), BaseThemeActivity.getRemoteAdPlacementId());
-    	  activity.remoteNativeAd.setAdListener(activity);
+    	  activity.topAd = new NativeAd(BaseThemeActivity.getActivityContext(), BaseThemeActivity.getRemoteAdPlacementId());
+    	  activity.topAd.setAdListener(activity);
     	  activity.handler.sendEmptyMessageDelayed(100, 500);		
       }  
       
       // Poster mode 0 while the launch count is at most 1, mode 1 from the second launch on.
       if(AppConfig.getLaunchCount(BaseThemeActivity.getActivityContext(), activity.getPackageName()) <= 1){
-    	  activity.themeView.setPosterMode(0);
+    	  activity.themeView.setAdsPosition(0);
       }else{
-    	  activity.themeView.setPosterMode(1);
+    	  activity.themeView.setAdsPosition(1);
       }
 
   }
@@ -126,7 +128,7 @@ class RemoteThemeListener implements ThemeViewListener {
 
   @Override
   public void onBindAd(AdViewHolder viewHolder, AdItem ad,
-          ImageOptions imgOptions) {
+          DisplayImageOptions imgOptions) {
 
       if (viewHolder == null || ad == null) {
           return;
@@ -134,29 +136,29 @@ class RemoteThemeListener implements ThemeViewListener {
 
       // Only a Facebook MediaView receives the native ad and autoplay.
       if(viewHolder.mediaView instanceof MediaView){
-          ((MediaView)viewHolder.mediaView).setNativeAd(activity.remoteNativeAd);
+          ((MediaView)viewHolder.mediaView).setNativeAd(activity.topAd);
           ((MediaView)viewHolder.mediaView).setAutoplay(true);
       }
       
       // The image is refetched only when the view's tag differs from the url; the tag must be a
       // String or null.
       if (!TextUtils.equals((String) viewHolder.imageView.getTag(), ad.imageUrl)) {
-          ImageFetcher.displayImage(ad.imageUrl, viewHolder.imageView, imgOptions, null);
+          RemoteImageLoader.displayImage(ad.imageUrl, viewHolder.imageView, imgOptions, null);
       }
       viewHolder.titleView.setText(ad.title);
       viewHolder.bodyView.setText(ad.body);
       viewHolder.actionButton.setBackgroundResource(DrawableResourceIds.btn_ads_action_bk);
       viewHolder.actionButton.setText(ad.callToAction);
       
-      if(activity.remoteNativeAd != null){
+      if(activity.topAd != null){
     	  // AdChoices and click registration are redone only for a different ad view; the old view
     	  // is unregistered first so the ad stays attached to one view.
     	  if(!viewHolder.adView.equals(activity.topAdView)){
-    	          AdChoicesView adView = new AdChoicesView(BaseThemeActivity.getActivityContext(), activity.remoteNativeAd, true);
+    	          AdChoicesView adView = new AdChoicesView(BaseThemeActivity.getActivityContext(), activity.topAd, true);
     	  	      viewHolder.adChoicesContainer.removeAllViews();
     	  	      viewHolder.adChoicesContainer.addView(adView);    
-    	  	      activity.remoteNativeAd.unregisterView();
-    	  	      activity.remoteNativeAd.registerViewForInteraction(viewHolder.adView);
+    	  	      activity.topAd.unregisterView();
+    	  	      activity.topAd.registerViewForInteraction(viewHolder.adView);
     	  	  }
     	  	// Stored on every bind so the next bind compares against the latest view.
     	  	activity.topAdView = viewHolder.adView;
@@ -165,7 +167,7 @@ class RemoteThemeListener implements ThemeViewListener {
   }
 
 	@Override
-	public void onBindAdContent(ViewGroup parent, AdContent ad, ImageOptions imgOptions) {
+	public void onBindAdContent(ViewGroup parent, AdContent ad, DisplayImageOptions imgOptions) {
 	}
 
 	@Override

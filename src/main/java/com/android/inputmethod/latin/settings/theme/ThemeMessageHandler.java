@@ -26,13 +26,13 @@ class ThemeMessageHandler implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 100:
-                if (activity.remoteNativeAd != null) {
-                	activity.remoteNativeAd.loadAd();
+                if (activity.topAd != null) {
+                	activity.topAd.loadAd();
                 }
                 return true;
             case 101:
-                if (activity.localNativeAd != null) {
-                	activity.localNativeAd.loadAd();
+                if (activity.bottomAd != null) {
+                	activity.bottomAd.loadAd();
                 }
                 return true;
 		    case 102:

@@ -45,7 +45,7 @@ import com.app.resources.LayoutIds;
 import com.app.resources.StyleIds;
 import com.app.resources.StringResourceIds;
 import com.app.resources.ViewIds;
-import com.lantavel.common.remotemodule.core.util.FontManager;
+import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

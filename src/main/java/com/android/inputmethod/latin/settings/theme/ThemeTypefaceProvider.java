@@ -3,7 +3,7 @@ package com.android.inputmethod.latin.settings.theme;
 import android.graphics.Typeface;
 
 import com.android.inputmethod.latin.settings.SettingsConstants;
-import com.lantavel.common.remotemodule.core.util.FontManager;
+import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.lantavel.common.uimodule.TypefaceProvider;
 
 class ThemeTypefaceProvider implements TypefaceProvider {

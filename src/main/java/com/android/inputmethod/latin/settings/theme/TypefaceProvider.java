@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.android.inputmethod.latin.settings.SettingsConstants;
 import com.app.resources.IntegerIds;
-import com.lantavel.common.remotemodule.core.util.FontManager;
+import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.sms.common.fontpickermodule.TitleStyleProvider;
 
 /**
