@@ -200,9 +200,8 @@ public class FbNativeBanner extends FrameLayout implements j {
 			}
 			
 			if (iconView != null) {
-				// Integer division: w=300, h=200, height=60 gives 300/200=1, so width is 60. With
-				// w=100, h=200 the width is 0.
-				int width = w / h * height;
+				// The icon keeps the image's aspect: w=300, h=200, height=60 gives a width of 90.
+				int width = w * height / h;
 				// The casts require the icon and action views to sit in a RelativeLayout.
 				RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) iconView.getLayoutParams();
 				if (p != null) {
