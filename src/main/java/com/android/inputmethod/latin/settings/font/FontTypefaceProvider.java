@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 
 import com.android.inputmethod.latin.settings.SettingsConstants;
 import com.app.resources.IntegerIds;
-import com.lantavel.common.remotemodule.core.util.TypefaceManager;
-import com.sms.common.fontpickermodule.TypefaceProvider;
+import com.lantavel.common.remotemodule.core.font.FontManager;
+import com.sms.common.fontpickermodule.TitleStyleProvider;
 
 /**
  * Gives the font picker its item typeface and title size, using the same rules as
  * EmojiPluginActivity's TitleStyleProvider methods.
  */
-class FontTypefaceProvider implements TypefaceProvider {
+class FontTypefaceProvider implements TitleStyleProvider {
 
     final FontActivity activity;
 
@@ -22,11 +22,11 @@ class FontTypefaceProvider implements TypefaceProvider {
     /**
      * A build constant picks the primary or the secondary typeface.
      */
-    public Typeface getTypeface() {
-        return SettingsConstants.USE_PRIMARY_TYPEFACE ? TypefaceManager.getInstance(this.activity.getApplicationContext()).getPrimaryTypeface() : TypefaceManager.getInstance(this.activity.getApplicationContext()).getSecondaryTypeface();
+    public Typeface getTitleTypeface() {
+        return SettingsConstants.USE_PRIMARY_TYPEFACE ? FontManager.getInstance(this.activity.getApplicationContext()).getPrimaryTypeface() : FontManager.getInstance(this.activity.getApplicationContext()).getSecondaryTypeface();
     }
 
-    public int getTitleSize() {
+    public int getTitleTextSize() {
         return this.activity.getResources().getInteger(IntegerIds.theme_item_title_size);
     }
 }
