@@ -10,18 +10,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.c.ad;
+import com.android.volley.VolleyError;
 import com.lantavel.common.remotemodule.core.data.DataFetcher;
 import com.lantavel.common.remotemodule.core.data.FetchController;
 import com.lantavel.common.remotemodule.core.data.FetchListener;
 import com.lantavel.common.remotemodule.core.data.JsonParser;
 import com.lantavel.common.remotemodule.core.data.UrlBuilder;
+import com.lantavel.common.remotemodule.core.model.AdContent;
 import com.lantavel.common.remotemodule.core.model.AdItem;
-import com.lantavel.common.remotemodule.core.model.AdsInfo;
-import com.lantavel.common.remotemodule.core.model.ItemInfo;
+import com.lantavel.common.remotemodule.core.model.NativeAdInfo;
+import com.lantavel.common.remotemodule.core.model.ThemeItem;
 import com.lantavel.common.remotemodule.ui.R;
 import com.lantavel.common.uimodule.swiperefreshlayout.OnRefreshListener;
 import com.lantavel.common.uimodule.swiperefreshlayout.SwipeRefreshLayout;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -165,7 +167,7 @@ public class OnlineThemeFragment
         if (listView != null) {
             if (callback != null) {
                 // Image statistics are read before release discards the list view.
-                callback.onImageFetchStats(listView.getSingleImageFetchTime(), listView.getImageFetchSuccessPercent());
+                callback.onImageFetchStat(listView.getSingleImageFetchTime(), listView.getImageFetchSuccessPercent());
             }
             listView.release();
             listView = null;
@@ -308,7 +310,7 @@ public class OnlineThemeFragment
     }
 
     @Override
-    public void setAdsInfo(AdsInfo ads) {
+    public void setAdsInfo(NativeAdInfo ads) {
         if (listView != null) {
             listView.setAdsInfo(ads);
         }
@@ -328,42 +330,42 @@ public class OnlineThemeFragment
     @Override
     public void showMessage(String message) {
         if (callback != null) {
-            callback.onMessage(message);
+            callback.onPosterClick(message);
         }
     }
 
     @Override
-    public void showAds(AdItem ad) {
+    public void showAds(ThemeItem ad) {
         if (callback != null) {
-            callback.onShowAds(ad);
+            callback.onThemeClick(ad);
         }
     }
 
     @Override
     public void showItemState(String packageName, boolean refresh) {
         if (callback != null) {
-            callback.onItemState(packageName, refresh);
+            callback.onUrlFetched(packageName, refresh);
         }
     }
 
     @Override
-    public void showLoadResult(AdsView customType, AdsInfo params, com.e.a.b.f.a_2 displayImageOptions) {
+    public void showLoadResult(AdViewHolder customType, AdItem params, DisplayImageOptions displayImageOptions) {
         if (callback != null) {
-            callback.onLoadResult(customType, params, displayImageOptions);
+            callback.onBindAd(customType, params, displayImageOptions);
         }
     }
 
     @Override
-    public void showView(ViewGroup view, ItemInfo info, com.e.a.b.f.a_2 options) {
+    public void showView(ViewGroup view, AdContent info, DisplayImageOptions options) {
         if (callback != null) {
-            callback.onShowView(view, info, options);
+            callback.onBindAdContent(view, info, options);
         }
     }
 
     @Override
-    public void showViewSimple(ViewGroup view, ItemInfo info) {
+    public void showViewSimple(ViewGroup view, AdContent info) {
         if (callback != null) {
-            callback.onShowViewSimple(view, info);
+            callback.onShowAdContent(view, info);
         }
     }
 
@@ -398,10 +400,10 @@ public class OnlineThemeFragment
                         Log.d(TAG, "fetch url=" + fetchUrl + " cost time " + duration + " ms");
                     }
                     if (callback != null) {
-                        callback.onThemeFetchTime(duration);
+                        callback.onListFetchTime(duration);
                         // Only the first page counts as an update for the statistics.
                         if (1 == pageIndex) {
-                            callback.onThemeFetchState("update_s");
+                            callback.onListFetchStatus("update_s");
                         }
                     }
                     handleThemeData(o, false);
@@ -437,7 +439,7 @@ public class OnlineThemeFragment
     }
 
     @Override
-    public void onFetchError(String fetchUrl, ad error) {
+    public void onFetchError(String fetchUrl, VolleyError error) {
         int fetchType = getUrlType(fetchUrl);
         if (0 != fetchType) {
             String message = errorMessage;
@@ -445,12 +447,12 @@ public class OnlineThemeFragment
             if (null == error) {
                 message += " unkown";
                 log += " unkown";
-            } else if (null == error.a) {
+            } else if (null == error.networkResponse) {
                 message += error.getClass().getSimpleName() + " error code unkown";
                 log += error.getClass().getSimpleName() + " status code null";
             } else {
-                message += error.getClass().getSimpleName() + " error code: " + error.a.a;
-                log += error.getClass().getSimpleName() + " status code: " + error.a.a;
+                message += error.getClass().getSimpleName() + " error code: " + error.networkResponse.statusCode;
+                log += error.getClass().getSimpleName() + " status code: " + error.networkResponse.statusCode;
             }
             if (debug) {
                 Log.d(TAG, log);
@@ -480,10 +482,10 @@ public class OnlineThemeFragment
                             // empty.
                             if (1 == pageIndex) {
                                 if (count > 0) {
-                                    callback.onThemeFetchState("update_f");
+                                    callback.onListFetchStatus("update_f");
                                 } else {
                                     sendStatFail = true;
-                                    callback.onThemeFetchState("none");
+                                    callback.onListFetchStatus("none");
                                 }
                             }
                         }
@@ -503,10 +505,10 @@ public class OnlineThemeFragment
                     }
                     if (callback != null) {
                         if (sendStatFail) {
-                            callback.onThemeFetchEmpty();
+                            callback.onFetchNoData();
                         }
                         // -1 reports a failed fetch in place of a duration.
-                        callback.onThemeFetchTime(-1);
+                        callback.onListFetchTime(-1);
                     }
                     break;
             }
@@ -529,7 +531,7 @@ public class OnlineThemeFragment
                         posterList.addAll(0, posterHeaders);
                     }
                     if (callback != null) {
-                        callback.onPostersLoaded(posterList);
+                        callback.filterAppItems(posterList);
                     }
                     listView.setPosterList(posterList);
                 }
@@ -540,7 +542,7 @@ public class OnlineThemeFragment
                         posterList.addAll(0, posterHeaders);
                     }
                     if (callback != null) {
-                        callback.onPostersLoaded(posterList);
+                        callback.filterAppItems(posterList);
                     }
                     listView.setPosterList(posterList);
                     DataFetcher.getInstance(context).saveCache(suggestUrl, o);
