@@ -22,13 +22,13 @@ import com.app.resources.IntegerIds;
 import com.app.resources.LayoutIds;
 import com.app.resources.ViewIds;
 import com.lantavel.common.util.AppConfig;
-import com.lantavel.common.hev.theme.EmojiThemeManager;
+import com.lantavel.common.hev.theme.ThemeManager;
 import com.lantavel.common.moreappmodule.MoreAppFragment;
 import com.lantavel.common.moreappmodule.MoreAppItem;
 import com.lantavel.common.moreappmodule.MoreAppListener;
 import com.lantavel.common.remotemodule.core.util.PackageUtils;
-import com.lantavel.common.remotemodule.core.util.TitleStyleProvider;
-import com.lantavel.common.remotemodule.core.util.TypefaceManager;
+import com.lantavel.common.remotemodule.core.font.FontManager;
+import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Lists emoji plugin apps. Tapping an installed one makes it the current emoji theme; tapping one
  * that is not installed starts its download.
  */
-public class EmojiPluginActivity extends BaseSettingsActivity implements MoreAppListener, TitleStyleProvider {
+public class EmojiPluginActivity extends BaseSettingsActivity implements MoreAppListener, FontStyleProvider {
     private MoreAppFragment moreAppFragment;
     private ThemePreviewDialog loadingDialog;
     private String packageName;
@@ -59,17 +59,17 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
         // throws.
         moreAppFragment = (MoreAppFragment) getFragmentManager().findFragmentById(ViewIds.emojiplugin_content);
         moreAppFragment.setListener((MoreAppListener) this);
-        moreAppFragment.initialize();
+        moreAppFragment.loadApps();
         moreAppFragment.setAppList(installedApps);
         moreAppFragment.setTitleColors(selectedTitleColor, unselectedTitleColor);
-        moreAppFragment.setTitleStyleProvider((TitleStyleProvider) this);
+        moreAppFragment.setFontProvider((FontStyleProvider) this);
         Resources resources = getResources();
         moreAppFragment.setItemDrawables(resources.getDrawable(DrawableIds.new_remote_item_click_background), resources.getDrawable(DrawableIds.remote_list_item_selected_line), resources.getDrawable(DrawableIds.download_icon_normal));
         Toolbar toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
         toolbar.setNavigationIcon(DrawableIds.return_icon);
         toolbar.setNavigationOnClickListener(new EmojiPluginBackListener(this));
         // Marks the current emoji theme as selected when the page opens.
-        moreAppFragment.setSelectedApp(EmojiThemeManager.getCurrentTheme(this));
+        moreAppFragment.setSelectedApp(ThemeManager.getCurrentTheme(this));
         String launchFrom = "";
         if (getIntent() != null) {
             // With no "position" extra this is null, so the logged action ends in "null".
@@ -97,11 +97,11 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
      * The list load and update callbacks take no action on this page.
      */
     @Override
-    public void onAppListLoaded(ArrayList arrayList) {
+    public void onListLoaded(ArrayList arrayList) {
     }
 
     @Override
-    public void onAppListUpdated(ArrayList arrayList) {
+    public void onListUpdated(ArrayList arrayList) {
     }
 
     /**
@@ -109,24 +109,24 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
      * installed is downloaded and tracked as "emojinoinstall:".
      */
     @Override
-    public void onAppItemClicked(MoreAppItem item, ArrayList apps) {
-        String pluginPackage = item.appInfo.packageName;
-        if (PackageUtils.isAppInstalled(this, pluginPackage)) {
-            EmojiThemeManager.setCurrentTheme(this, pluginPackage);
+    public void onItemClick(MoreAppItem item, ArrayList apps) {
+        String pluginPackage = PackageUtils.parsePackageName(item.appItem.url);
+        if (PackageUtils.isInstalled(this, pluginPackage)) {
+            ThemeManager.setCurrentTheme(this, pluginPackage);
             moreAppFragment.setSelectedApp(pluginPackage);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             // Treated as "0" when unset.
             String switchNewEmoji = prefs.getString("pref_switch_new_emoji_keyboard", "0");
             // Flips the flag to "1" at most once, and only for a plugin other than this app. Any
             // value other than "0" is left as it is.
-            if ("0".equals(switchNewEmoji) && !item.appInfo.packageName.equals(this.getPackageName())) {
+            if ("0".equals(switchNewEmoji) && !pluginPackage.equals(this.getPackageName())) {
                 prefs.edit().putString("pref_switch_new_emoji_keyboard", "1").commit();
             }
 
             this.trackEvent("emojiinstalled:" + pluginPackage, "emojiplugin");
         } else {
             // Passes this app's package name and a fixed source tag along with the plugin package.
-            PackageUtils.downloadApp(this, pluginPackage, this.packageName, "keyboard7_emojiplugin");
+            PackageUtils.openMarket(this, pluginPackage, this.packageName, "keyboard7_emojiplugin");
             this.trackEvent("emojinoinstall:" + pluginPackage, "emojiplugin");
         }
 
@@ -176,10 +176,10 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
      * TypefaceManager.
      */
     public Typeface getTypeface() {
-        return SettingsConstants.USE_PRIMARY_TYPEFACE ? TypefaceManager.getInstance(this.getApplicationContext()).getPrimaryTypeface() : TypefaceManager.getInstance(this.getApplicationContext()).getSecondaryTypeface();
+        return SettingsConstants.USE_PRIMARY_TYPEFACE ? FontManager.getInstance(this.getApplicationContext()).getPrimaryTypeface() : FontManager.getInstance(this.getApplicationContext()).getSecondaryTypeface();
     }
 
-    public int getTitleSize() {
+    public int getTitleTextSize() {
         return this.getResources().getInteger(IntegerIds.theme_item_title_size);
     }
 }

@@ -57,7 +57,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
         Resources rs = getResources();
         moreAppFragment.setItemDrawables(rs.getDrawable(Drawables.new_remote_item_click_background), rs.getDrawable(Drawables.remote_list_item_selected_line), rs.getDrawable(Drawables.download_icon_normal));
 
-        moreAppFragment.setMoreAppListener(this);
+        moreAppFragment.setListener(this);
 
         setupPage(SettingsConstants.PAGE_STYLE, SettingsConstants.PAGE_MODE, "moreapp");
 
@@ -90,10 +90,10 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
     }
 
     @Override
-    public void handleItemClick(MoreAppItem item, ArrayList items) {
+    public void onItemClick(MoreAppItem item, ArrayList items) {
         // Items whose URL yields no package name are ignored. Installed apps are launched; others
         // open the market listing, tagged with this app's package name.
-        String packageAppName = PackageUtils.getPackageFromUrl(item.info.url);
+        String packageAppName = PackageUtils.parsePackageName(item.appItem.url);
         if (packageAppName != null) {
             if (PackageUtils.isInstalled(this, packageAppName)) {
                 PackageUtils.launchApp(this, packageAppName);
@@ -101,18 +101,18 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
                 // market.
                 item.installed = true;
             } else {
-                PackageUtils.openInMarket(this, packageAppName, packageName, "keyboard7_more_app");
+                PackageUtils.openMarket(this, packageAppName, packageName, "keyboard7_more_app");
             }
         }
     }
 
     @Override
-    public void onDataLoaded(ArrayList items) {
+    public void onListLoaded(ArrayList items) {
 
     }
 
     @Override
-    public void onDataUpdated(ArrayList items) {
+    public void onListUpdated(ArrayList items) {
 
     }
 

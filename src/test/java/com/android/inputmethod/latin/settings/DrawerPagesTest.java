@@ -1,0 +1,118 @@
+package com.android.inputmethod.latin.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
+import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
+import com.app.resources.ViewIds;
+import com.lantavel.common.hev.theme.ThemeManager;
+import com.lantavel.common.remotemodule.ui.themestyle.ListServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The drawer's pages, opened with the extras the drawer passes. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerPagesTest {
+    private final ListServer server = new ListServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.suggested.clear();
+        server.suggested.add("com.example.installed");
+        server.suggested.add("com.example.missing");
+        server.start();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.installed";
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> page) {
+        Intent intent = new Intent(app, page).putExtra("position", "drawer");
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** The page's list (its fragment's view) once the server's two apps are in it, laid out. */
+    private static ListView appList(Activity page) throws InterruptedException {
+        ListView list = (ListView) page.getFragmentManager().getFragments().get(0).getView();
+        long end = System.currentTimeMillis() + 10000;
+        while (list.getAdapter().getCount() < 2) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    private static void click(ListView list, int position) {
+        list.performItemClick(list.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void emojiPluginPageAppliesAnInstalledPluginAndSendsAMissingOneToTheMarket() throws Exception {
+        EmojiPluginActivity page = open(EmojiPluginActivity.class);
+        assertEquals("Emoji", ((TextView) page.findViewById(ViewIds.toolbar_title)).getText().toString());
+        ListView list = appList(page);
+
+        click(list, 0);
+        assertEquals("com.example.installed", ThemeManager.getCurrentTheme(page));
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(page)
+                .getString("pref_switch_new_emoji_keyboard", "0"));
+
+        click(list, 1);
+        Intent market = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.example.missing&referrer="));
+        assertTrue(market.getDataString().contains("keyboard7_emojiplugin"));
+    }
+
+    @Test
+    public void moreAppsPageLaunchesAnInstalledAppAndSendsAMissingOneToTheMarket() throws Exception {
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.example.installed";
+        launcher.activityInfo.name = "com.example.installed.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.installed"), launcher);
+        MoreAppActivity page = open(MoreAppActivity.class);
+        ListView list = appList(page);
+
+        click(list, 0);
+        assertEquals("com.example.installed", nextStarted().getComponent().getPackageName());
+
+        click(list, 1);
+        Intent market = nextStarted();
+        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.example.missing&referrer="));
+        assertTrue(market.getDataString().contains("keyboard7_more_app"));
+    }
+}
