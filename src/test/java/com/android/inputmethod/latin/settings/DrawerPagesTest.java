@@ -12,12 +12,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
+import com.android.inputmethod.latin.settings.sound.SoundActivity;
 import com.app.resources.ViewIds;
+import com.crazygame.inputmethod.keyboard7.R;
 import com.lantavel.common.hev.theme.ThemeManager;
 import com.lantavel.common.remotemodule.ui.themestyle.ListServer;
 
@@ -114,5 +118,32 @@ public class DrawerPagesTest {
         Intent market = nextStarted();
         assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.example.missing&referrer="));
         assertTrue(market.getDataString().contains("keyboard7_more_app"));
+    }
+
+    /** The sound list's cell titled title (each row of the list holds cells). */
+    private static View soundCell(Activity page, String title) {
+        ViewGroup list = (ViewGroup) page.findViewById(R.id.remote_online_list_view);
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            for (int j = 0; row instanceof ViewGroup && j < ((ViewGroup) row).getChildCount(); j++) {
+                View cell = ((ViewGroup) row).getChildAt(j);
+                TextView text = (TextView) cell.findViewById(R.id.remote_theme_item_title);
+                if (text != null && cell.getVisibility() == View.VISIBLE && title.contentEquals(text.getText())) {
+                    return cell;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void soundPageSavesTheChosenSound() {
+        SoundActivity page = open(SoundActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        soundCell(page, "Default").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("default", PreferenceManager.getDefaultSharedPreferences(page)
+                .getString("pref_keyboard_key_sound_path", ""));
     }
 }

@@ -22,17 +22,18 @@ import com.app.resources.Drawables;
 import com.app.resources.Integers;
 import com.app.resources.Layouts;
 import com.app.resources.ViewIds;
-import com.lantavel.common.remotemodule.core.model.PreviewItem;
-import com.lantavel.common.remotemodule.core.model.ThemeEntry;
+import com.lantavel.common.remotemodule.core.font.FontManager;
+import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
+import com.lantavel.common.remotemodule.core.model.AdContent;
+import com.lantavel.common.remotemodule.core.model.AdItem;
 import com.lantavel.common.remotemodule.core.model.ThemeItem;
-import com.lantavel.common.remotemodule.core.util.ResourceUriBuilder;
-import com.lantavel.common.remotemodule.core.util.ThemeActionListener;
-import com.lantavel.common.remotemodule.core.util.TypefaceManager;
+import com.lantavel.common.remotemodule.core.util.ResourceUris;
+import com.lantavel.common.remotemodule.ui.themestyle.AdViewHolder;
 import com.lantavel.common.remotemodule.ui.themestyle.LocalThemeFragment;
-import com.lantavel.common.remotemodule.ui.themestyle.ThemeFragmentListener;
-import com.lantavel.common.remotemodule.ui.themestyle.ThemeItemHolder;
-import com.lantavel.common.remotemodule.ui.themestyle.ThemeStyleUtils;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeStyleHelper;
+import com.lantavel.common.remotemodule.ui.themestyle.ThemeViewListener;
 import com.lantavel.common.util.ResourceUtils;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import java.util.ArrayList;
  * Sound picker page. It lists a built-in default sound plus sounds found in the assets of this app
  * and of installed sound packages, and saves the picked one.
  */
-public class SoundActivity extends BaseSettingsActivity implements ThemeActionListener, ThemeFragmentListener {
+public class SoundActivity extends BaseSettingsActivity implements ThemeViewListener, FontStyleProvider {
 	// progress task status
 	private ThemePreviewDialog progressDialog = null;
 
@@ -59,7 +60,7 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 		super.onCreate(savedInstanceState);
 		setContentView(Layouts.sound_layout);
 
-		// Attaches the fragment and creates the dialog. loadSoundList does nothing until this has
+		// Attaches the fragment and creates the dialog. onViewReady does nothing until this has
 		// set themeFragment.
 		initViews();
 
@@ -97,17 +98,17 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 		soundNames = new ArrayList<String>();
 		soundPaths = new ArrayList<String>();
 
-		themeFragment = (LocalThemeFragment) ThemeStyleUtils.attachFragment(this,
+		themeFragment = (LocalThemeFragment) ThemeStyleHelper.attachFragment(this,
 				ViewIds.sound_content,
 				LocalThemeFragment.class.getName());
-		themeFragment.init();
-		themeFragment.setThemeListener((ThemeFragmentListener) this);
-		themeFragment.setActionListener((ThemeActionListener) this);
+		themeFragment.setAutoLoad(true);
+		themeFragment.setListener((ThemeViewListener) this);
+		themeFragment.setFontProvider((FontStyleProvider) this);
 
 		// Shown by applySound on each selection and released in onDestroy.
 		progressDialog = new ThemePreviewDialog(this, false);
 
-		Typeface tt = TypefaceManager.getInstance(this).getToolbarTypeface();
+		Typeface tt = FontManager.getInstance(this).getTitleTypeface();
 		TextView toolbar_title = (TextView) findViewById(ViewIds.toolbar_title);
 		toolbar_title.setGravity(Gravity.LEFT);
 		toolbar_title.setText("Sound");
@@ -123,7 +124,7 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 		button.setVisibility(View.VISIBLE);
 		toolbar.setNavigationOnClickListener(new SoundBackListener(SoundActivity.this));
 
-		// Read here but applied to the fragment only in loadSoundList.
+		// Read here but applied to the fragment only in onViewReady.
 		selectedTitleColor = getResources().getColor(
 				Colors.remote_theme_item_title_color_selected);
 		unselectedTitleColor = getResources().getColor(
@@ -131,7 +132,7 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 	}
 
 	@Override
-	public void loadSoundList() {
+	public void onViewReady() {
 		if (themeFragment == null)
 			return;
 
@@ -139,18 +140,18 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 
 		Drawable drawable = null;
 		// The shadow background is left out entirely when shadows are disabled.
-		if (ThemeStyleUtils.shadowDisabled) {
+		if (ThemeStyleHelper.shadowDisabled) {
 			drawable = null;
 		} else {
 			drawable = rs.getDrawable(Drawables.theme_item_shadow_bk);
 		}
-		themeFragment.setItemBackgrounds(drawable,
+		themeFragment.setStateDrawables(drawable,
 				rs.getDrawable(Drawables.sound_list_item_background),
 				null, rs.getDrawable(Drawables.ic_loading),
 				rs.getDrawable(Drawables.ic_load_error));
-		themeFragment.setDisplayOptions(true, true, false);
-		themeFragment.setItemAspect(2.56f, 1.45f);
-		themeFragment.setItemDrawables(
+		themeFragment.setFeatureFlags(true, true, false);
+		themeFragment.setRatios(2.56f, 1.45f);
+		themeFragment.setTabDrawables(
 				rs.getDrawable(Drawables.sound_list_item_background),
 				rs.getDrawable(Drawables.remote_list_item_selected_line),
 				rs.getDrawable(Drawables.sound_item_title_background), null);
@@ -166,9 +167,9 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 
 		// The default item is always first, even when the scans find nothing.
 		ThemeItem item = new ThemeItem();
-		item.id = "default";
+		item.packageName = "default";
 		item.title = "Default";
-		item.iconUri = ResourceUriBuilder.build(
+		item.previewUri = ResourceUris.build(
 				Drawables.keyboard_sound_default, "drawable", getPackageName());
 		themeItems.add(item);
 
@@ -181,7 +182,7 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 			String itemName = null;
 			for (int i = 0; i < soundNames.size(); i++) {
 				ThemeItem soundItem = new ThemeItem();
-				soundItem.id = String.valueOf(soundPaths.get(i));
+				soundItem.packageName = String.valueOf(soundPaths.get(i));
 				if (!TextUtils.isEmpty(soundNames.get(i))) {
 					itemName = soundNames.get(i);
 					StringBuilder strb = new StringBuilder(
@@ -191,10 +192,10 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 					soundItem.title = strb.toString();
 				}
 				String pluginPkgName = null;
-				if (soundItem.id != null) {
+				if (soundItem.packageName != null) {
 					// The id has the form "package:path", e.g. "pkg:sound_click.ogg"; the text
 					// before the first colon is the package that owns the icon.
-					String items[] = soundItem.id.split(":");
+					String items[] = soundItem.packageName.split(":");
 					pluginPkgName = items[0];
 				}
 				int icon = ResourceUtils.getResId(getApplicationContext(),
@@ -202,10 +203,10 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 				// 0 means the package has no drawable "keyboard_sound_<name>", so the default icon
 				// is used.
 				if (icon != 0) {
-					soundItem.iconUri = ResourceUriBuilder.build(icon,
+					soundItem.previewUri = ResourceUris.build(icon,
 							"drawable", pluginPkgName);
 				} else {
-					soundItem.iconUri = ResourceUriBuilder
+					soundItem.previewUri = ResourceUris
 							.build(Drawables.keyboard_sound_default,
 									"drawable", getPackageName());
 				}
@@ -220,66 +221,66 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 		// saved.
 		String savedSound = SoundPackManager.getSavedSoundPath(getApplicationContext());
 		if (!TextUtils.isEmpty(savedSound)) {
-			themeFragment.setSelectedItem(savedSound);
+			themeFragment.setCurrentTheme(savedSound);
 		}
 
 		themeItems.clear();
 	}
 
 	@Override
-	public void onSoundSelected(ThemeItem item) {
+	public void onThemeClick(ThemeItem item) {
 		// Persists the choice first, then highlights it, then shows the dialog and tracks a
 		// "title:id" label.
 		SoundPackManager
 				.getInstance(getApplicationContext())
-				.saveSoundPath(getApplicationContext(), item.id);
-		themeFragment.setSelectedItem(item.id);
+				.saveSoundPath(getApplicationContext(), item.packageName);
+		themeFragment.setCurrentTheme(item.packageName);
 
-		applySound(item.title + ":" + item.id, "sound");
+		applySound(item.title + ":" + item.packageName, "sound");
 	}
 
 	@Override
-	public void onThemeStateChanged(String type, boolean needReload) {
+	public void onUrlFetched(String type, boolean needReload) {
 	}
 
 	@Override
-	public void onSoundStatusChanged(String status) {
+	public void onListFetchStatus(String status) {
 		return;
 	}
 
 	@Override
-	public void onThemeRefresh() {
+	public void onFetchNoData() {
 	}
 
 	@Override
-	public void bindItemImage(
-			ThemeItemHolder holder,
-            ThemeEntry item,
-            com.e.a.b.f.a_2 options) {
+	public void onBindAd(
+			AdViewHolder holder,
+            AdItem item,
+            DisplayImageOptions options) {
 	}
 
 	@Override
-	public void bindPreviewImage(ViewGroup view, PreviewItem item,
-                              com.e.a.b.f.a_2 options) {
+	public void onBindAdContent(ViewGroup view, AdContent item,
+                              DisplayImageOptions options) {
 	}
 
 	@Override
-	public void showPreview(ViewGroup view, PreviewItem item) {
+	public void onShowAdContent(ViewGroup view, AdContent item) {
 	}
 
 	@Override
-	public void onItemsLoaded(ArrayList soundItems) {
+	public void filterAppItems(ArrayList soundItems) {
 	}
 
 	@Override
-	public void onThemeRemoved(String themeName) {
+	public void onPosterClick(String themeName) {
 	}
 
 	/**
 	 * Always returns null.
 	 */
 	@Override
-	public ThemeItem findSoundByName(String name) {
+	public ThemeItem createThemeItem(String name) {
 		return null;
 	}
 
@@ -314,11 +315,11 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 	}
 
 	@Override
-	public void onScrollChanged(int deltaX, int deltaY) {
+	public void onImageFetchStat(int deltaX, int deltaY) {
 	}
 
 	@Override
-	public void onProgressUpdated(long downloadedCount) {
+	public void onListFetchTime(long downloadedCount) {
 	}
 
 	@Override
@@ -326,17 +327,17 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 		Typeface type = null;
 		// A constant flag picks the primary or secondary typeface for item titles.
 		if (SettingsConstants.USE_PRIMARY_TYPEFACE) {
-			type = TypefaceManager.getInstance(
+			type = FontManager.getInstance(
 					getApplicationContext()).getPrimaryTypeface();
 		} else {
-			type = TypefaceManager.getInstance(
+			type = FontManager.getInstance(
 					getApplicationContext()).getSecondaryTypeface();
 		}
 		return type;
 	}
 
 	@Override
-	public int getTitleSize() {
+	public int getTitleTextSize() {
 		return getResources().getInteger(
 				Integers.theme_item_title_size);
 	}
