@@ -1,7 +1,7 @@
 package com.app.listeners;
 
 /**
- * The session a ServiceBridge hands out.
+ * What a ServiceBridge hands out for the time between its start and its end.
  */
-public class Session {
+public interface Session {
 }

@@ -1,14 +1,23 @@
 package com.android.inputmethod.latin.settings;
 
 /**
- * The app's fixed settings: the settings pages' style and mode, typefaces, ad ids and keys.
+ * The app's fixed settings: ad ids, typefaces and keys.
  */
 public final class SettingsConstants {
-    /** The pages' options, handed to BaseSettingsActivity.setupPage. */
-    public static final int PAGE_PRIMARY_OPTION = 0;
-    public static final int PAGE_SECONDARY_OPTION = 1;
-    public static final int PAGE_STYLE = 2;
-    public static final int PAGE_MODE = 3;
+    public static final String FB_ADS_ID = "YOUR_FB_ADS_ID";
+    public static final String ADMOB_ADS_ID = "YOUR_ADMOB_ADS_ID";
+    public static final String PUBLISH_ADS_ID = "YOUR_PUBLISH_ADS_ID";
+    /** The same as PUBLISH_ADS_ID. */
+    public static final String publishAdsId = PUBLISH_ADS_ID;
+
+    /**
+     * The settings pages' banner ids, handed to BaseSettingsActivity.setupPage: the Facebook id and the
+     * publisher (AdMob) id of the emoji and font pages, then of the sound and more-apps pages.
+     */
+    public static final String PAGE_PRIMARY_OPTION = FB_ADS_ID;
+    public static final String PAGE_SECONDARY_OPTION = PUBLISH_ADS_ID;
+    public static final String PAGE_STYLE = FB_ADS_ID;
+    public static final String PAGE_MODE = PUBLISH_ADS_ID;
 
     /** Titles use the primary typeface (else the secondary one). */
     public static final boolean USE_PRIMARY_TYPEFACE = true;
@@ -20,12 +29,6 @@ public final class SettingsConstants {
     public static final boolean useAppNameImage = false;
     /** Facebook banners are on when no online parameter says otherwise. */
     public static final boolean defaultEnabled = true;
-
-    public static final String FB_ADS_ID = "YOUR_FB_ADS_ID";
-    public static final String ADMOB_ADS_ID = "YOUR_ADMOB_ADS_ID";
-    public static final String PUBLISH_ADS_ID = "YOUR_PUBLISH_ADS_ID";
-    /** The same as PUBLISH_ADS_ID. */
-    public static final String publishAdsId = PUBLISH_ADS_ID;
 
     /** The module-event type of emoji entries. */
     public static final String EMOJI_TYPE = "emoji";
