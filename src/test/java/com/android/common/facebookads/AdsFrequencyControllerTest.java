@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.app.listeners.AdTimer;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Before;
@@ -70,5 +71,17 @@ public class AdsFrequencyControllerTest {
         }
         assertEquals(HOUR, controller.getShowInterval());
         assertFalse(controller.shouldLoadAd());
+    }
+
+    @Test
+    public void theSplashAdTimerSpacesShowingsAcrossLaunchesOnItsOwnPlacement() {
+        AdTimer timer = new AdTimer(app, "_theme", 20 * 60 * 1000);
+        assertTrue(timer.canShow());
+        timer.start();
+        assertFalse(new AdTimer(app, "_theme", 20 * 60 * 1000).canShow());
+        // the theme screen's banner placement keeps its own spacing
+        AdsFrequencyController banner = new AdsFrequencyController(app);
+        banner.setPlacement("theme");
+        assertTrue(banner.shouldLoadAd());
     }
 }
