@@ -21,8 +21,8 @@ public class ZeroAdsHelper {
      * anchor. The service has no ad to show, so nothing opens; the purchase state, channel and
      * ad configuration that it would send are not read.
      */
-    public static void show(View anchor, int x, int y, int width, int height, Object purchaseState,
-            Object channel, Object adConfig, String style, int count) {
+    public static void show(View anchor, int x, int y, int width, int height, int purchaseState,
+            String channel, int adConfig, String style, int count) {
         Log.d(TAG, "no ad for " + appName + " (" + style + ")");
     }
 }
