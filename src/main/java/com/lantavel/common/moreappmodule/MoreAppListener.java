@@ -4,7 +4,9 @@ import java.util.ArrayList;
 
 /**
  * The screen that hosts a MoreAppFragment: it names the list (the app id the server keeps it
- * under) and handles taps. The lists hold MoreAppItem.
+ * under) and handles taps. The lists hold MoreAppItem. The callers' other names: onAppListLoaded /
+ * onDataLoaded = onListLoaded, onAppListUpdated / onDataUpdated = onListUpdated, onAppItemClicked /
+ * handleItemClick = onItemClick.
  */
 public interface MoreAppListener {
     String getAppId();
