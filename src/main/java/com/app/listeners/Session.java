@@ -1,7 +1,7 @@
 package com.app.listeners;
 
 /**
- * What a ServiceBridge hands out for the time between its start and its end.
+ * The session a ServiceBridge hands out.
  */
-public interface Session {
+public class Session {
 }
