@@ -49,6 +49,7 @@ public class DataFetcherTest {
 
     @Before
     public void setUp() throws Exception {
+        resetFetcher();
         startServer(new File("stubs/theme-server"));
         context = RuntimeEnvironment.getApplication();
         fetcher = DataFetcher.getInstance(context);
@@ -68,13 +69,20 @@ public class DataFetcherTest {
     public void tearDown() throws Exception {
         System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
         server.stop();
-        // the fetcher is a process singleton: the next test starts a new one on its own application
+        resetFetcher();
+    }
+
+    /** The fetcher is a process singleton: each test starts a new one on its own application. */
+    private static void resetFetcher() throws Exception {
         Field instance = DataFetcher.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        Field queue = DataFetcher.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
-        ((RequestQueue) queue.get(fetcher)).stop();
-        instance.set(null, null);
+        Object old = instance.get(null);
+        if (old != null) {
+            Field queue = DataFetcher.class.getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            ((RequestQueue) queue.get(old)).stop();
+            instance.set(null, null);
+        }
     }
 
     /** Fetches url from the network and waits for its result. */
