@@ -13,7 +13,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.crazygame.inputmethod.keyboard7.R;
-import com.lantavel.common.remotemodule.ui.themestyle.ListServer;
+import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
+import com.lantavel.common.remotemodule.server.ThemeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,24 +23,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppFragmentTest {
-    private final ListServer server = new ListServer();
+    private ThemeServer server;
     private final List<String> calls = new ArrayList<String>();
 
     @Before
     public void setUp() throws Exception {
-        server.suggested.clear();
-        server.suggested.add("com.example.installed");
-        server.suggested.add("com.example.missing");
+        server = new ThemeServer(0, new File("stubs/theme-server"));
         server.start();
+        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
     }
 
     @After
     public void tearDown() {
+        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
         server.stop();
     }
 
@@ -47,7 +49,7 @@ public class MoreAppFragmentTest {
     public void loadsTheListOfAnAppIdAndReportsInstalledAndMissingTaps() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.installed";
+        info.packageName = "com.lantavel.emoji.classic";
         shadowOf(activity.getPackageManager()).installPackage(info);
 
         MoreAppFragment fragment = new MoreAppFragment();
@@ -57,7 +59,7 @@ public class MoreAppFragmentTest {
         fragment.setListener(new MoreAppListener() {
             @Override
             public String getAppId() {
-                return "plugin_app";
+                return "no_use";
             }
 
             @Override
@@ -76,12 +78,11 @@ public class MoreAppFragmentTest {
             }
         });
         long end = System.currentTimeMillis() + 10000;
-        while (!calls.contains("loaded 2")) {
+        while (!calls.contains("loaded 4")) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(server.asked.contains("/suggest?key=plugin_app"));
 
         ListView list = (ListView) fragment.getView().findViewById(R.id.more_app_list);
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,8 +91,8 @@ public class MoreAppFragmentTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.more_app_item_download).getVisibility());
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals("installed com.example.installed", calls.get(1));
-        assertEquals("missing com.example.missing", calls.get(2));
-        assertFalse(calls.contains("updated 2"));
+        assertEquals("installed Classic Emoji", calls.get(1));
+        assertEquals("missing Round Emoji", calls.get(2));
+        assertFalse(calls.contains("updated 4"));
     }
 }

@@ -9,22 +9,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
- * A loopback server for the list tests, with the API host pointed at it: /suggest answers one app
- * per package of suggested, /themes pages of themes ("com.example.themeN", "Theme N"); a page in
- * failPages answers 500.
+ * A loopback server for the error paths of the online list, with the API host pointed at it:
+ * /suggest answers one poster, /themes pages of the first `themes` themes ("com.example.themeN",
+ * "Theme N"); a page in failPages answers 500.
  */
-public class ListServer {
-    public int themes = 5;
-    public final List<String> suggested = new ArrayList<String>(Arrays.asList("com.example.poster"));
-    public final List<Integer> failPages = new ArrayList<Integer>();
-    public final List<String> asked = new ArrayList<String>();
+class ListServer {
+    int themes = 5;
+    final List<Integer> failPages = new ArrayList<Integer>();
+    final List<String> asked = new ArrayList<String>();
     private HttpServer server;
 
-    public void start() throws IOException {
+    void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -35,10 +33,7 @@ public class ListServer {
                 StringBuilder json = new StringBuilder("{\"items\":[");
                 int code = 200;
                 if (path.equals("/suggest")) {
-                    for (String pkg : suggested) {
-                        json.append(json.length() > 10 ? "," : "").append("{\"url\":\"market://details?id=")
-                                .append(pkg).append("\",\"title\":\"").append(pkg).append("\"}");
-                    }
+                    json.append("{\"url\":\"market://details?id=com.example.poster\",\"title\":\"Poster\"}");
                 } else {
                     int page = Integer.parseInt(query.replaceAll(".*page=(\\d+).*", "$1"));
                     int size = Integer.parseInt(query.replaceAll(".*size=(\\d+).*", "$1"));
@@ -59,7 +54,7 @@ public class ListServer {
         System.setProperty(RemoteApiConfig.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    public void stop() {
+    void stop() {
         System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
         server.stop(0);
     }

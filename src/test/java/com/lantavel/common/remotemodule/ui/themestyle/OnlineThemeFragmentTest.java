@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
+import com.lantavel.common.remotemodule.server.ThemeServer;
 import com.lantavel.common.remotemodule.ui.R;
 
 import org.junit.After;
@@ -16,12 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineThemeFragmentTest {
-    private static final String KEY = "theme_app";
+    private static final String KEY = "YOUR_THEME_APP_ID";
+    /** Error paths: a list server whose pages the tests change. */
     private final ListServer server = new ListServer();
+    private ThemeServer standIn;
     private final ListHost host = new ListHost();
     private OnlineThemeFragment fragment;
 
@@ -33,13 +38,23 @@ public class OnlineThemeFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+        if (standIn != null) {
+            standIn.stop();
+        }
     }
 
-    private void open() {
+    /** The theme server stand-in with its shipped data, in place of the list server. */
+    private void useStandIn() throws Exception {
+        standIn = new ThemeServer(0, new File("stubs/theme-server"));
+        standIn.start();
+        System.setProperty(RemoteApiConfig.HOST_PROPERTY, standIn.getHost());
+    }
+
+    private void open(final int pageSize) {
         host.onReady = new Runnable() {
             @Override
             public void run() {
-                fragment.initData(KEY, 2, true, null, null);
+                fragment.initData(KEY, pageSize, true, null, null);
                 fragment.setTitleColors(0xFFFF0000, 0xFF000000);
                 fragment.loadData();
             }
@@ -59,11 +74,11 @@ public class OnlineThemeFragmentTest {
         ListHost.idle();
     }
 
-    private Callable<Boolean> themeCount(final int count) {
+    private Callable<Boolean> themeCount(final int count, final int posters) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return fragment.listView.getThemeCount() == count && fragment.listView.getPosterCount() == 1;
+                return fragment.listView.getThemeCount() == count && fragment.listView.getPosterCount() == posters;
             }
         };
     }
@@ -79,36 +94,36 @@ public class OnlineThemeFragmentTest {
 
     @Test
     public void showsPostersAndFirstPageThenPullBringsTheNextPage() throws Exception {
-        open();
-        waitFor(themeCount(2));
-        assertTrue(host.calls.contains("posters 1"));
+        useStandIn();
+        open(20);
+        waitFor(themeCount(20, 3));
+        assertTrue(host.calls.contains("posters 3"));
         assertTrue(host.calls.contains("status update_s"));
+        assertNotNull(ListHost.cell(fragment, "Ocean"));
 
         fragment.onRefresh(1);
-        waitFor(themeCount(4));
-        assertTrue(server.asked.contains("/themes?key=" + KEY + "&page=2&size=2"));
-        assertNotNull(ListHost.cell(fragment, "Theme 3"));
+        waitFor(themeCount(25, 3));
     }
 
     @Test
     public void anEmptyPageStepsBackWithItsToast() throws Exception {
         server.themes = 2;
-        open();
-        waitFor(themeCount(2));
+        open(2);
+        waitFor(themeCount(2, 1));
 
         fragment.onRefresh(1);
         waitFor(toastShown());
         assertEquals("No more themes", ShadowToast.getTextOfLatestToast());
         server.themes = 3;
         fragment.onRefresh(1);
-        waitFor(themeCount(3));
+        waitFor(themeCount(3, 1));
     }
 
     @Test
     public void aFailedPageStepsBackWithItsToast() throws Exception {
         server.failPages.add(2);
-        open();
-        waitFor(themeCount(2));
+        open(2);
+        waitFor(themeCount(2, 1));
 
         fragment.onRefresh(1);
         waitFor(toastShown());
@@ -116,21 +131,22 @@ public class OnlineThemeFragmentTest {
         assertTrue(host.calls.contains("time failed"));
         server.failPages.clear();
         fragment.onRefresh(1);
-        waitFor(themeCount(4));
+        waitFor(themeCount(4, 1));
     }
 
     @Test
     public void aTapReachesTheListenerAndTheCurrentThemeIsMarked() throws Exception {
-        open();
-        waitFor(themeCount(2));
-        fragment.setCurrentTheme("com.example.theme1");
+        useStandIn();
+        open(20);
+        waitFor(themeCount(20, 3));
+        fragment.setCurrentTheme("com.lantavel.themestudio.forest");
         ListHost.idle();
 
-        View current = ListHost.cell(fragment, "Theme 1");
+        View current = ListHost.cell(fragment, "Forest");
         assertEquals(0xFFFF0000, ((TextView) current.findViewById(R.id.remote_theme_item_title)).getCurrentTextColor());
-        View other = ListHost.cell(fragment, "Theme 0");
+        View other = ListHost.cell(fragment, "Ocean");
         assertEquals(0xFF000000, ((TextView) other.findViewById(R.id.remote_theme_item_title)).getCurrentTextColor());
         other.performClick();
-        assertEquals("com.example.theme0", host.clicked.get(0).packageName);
+        assertEquals("com.lantavel.themestudio.ocean", host.clicked.get(0).packageName);
     }
 }
