@@ -267,6 +267,7 @@ public class SplashFragment extends Fragment implements Refreshable {
             adcountdownLayout = inflater.inflate(
                     LayoutIds.splash_ads_countdown, null);
             adView.addView(adcountdownLayout);
+            adcountdownLayout.findViewById(ViewIds.countdown_skip).setOnClickListener(new SkipAdListener(SplashFragment.this));
 
             TextView countdownView = (TextView) adcountdownLayout
                     .findViewById(ViewIds.countdown_text);

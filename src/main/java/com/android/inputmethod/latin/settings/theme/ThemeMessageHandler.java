@@ -147,7 +147,7 @@ class ThemeMessageHandler implements Handler.Callback {
 
 		        String currentSound = SoundPackManager.getSavedSoundPath(activity.getApplicationContext());
 		        if(!TextUtils.isEmpty(currentSound)){
-		        activity.soundList.setSelectedItem(currentSound);
+		        activity.soundList.setCurrentTheme(currentSound);
 		        }
 
 		        soundlst.clear();

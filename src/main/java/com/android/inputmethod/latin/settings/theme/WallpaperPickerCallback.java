@@ -62,8 +62,8 @@ class WallpaperPickerCallback implements ThemeViewListener {
                     localResources.getDrawable(DrawableIds.new_remote_item_title_background),
                     null);
             activity.wallpaperList.setTitleColors(activity.selectedTitleColor, activity.unselectedTitleColor);
-            // Items come from the shared wallpaper URL, and the empty local list is passed
-            // alongside.
+            // Items come from the shared wallpaper URL, after the local "Customize Image" entry.
+            localArrayList.add(localAppItem);
             activity.wallpaperList.initData(BaseThemeActivity.wallpaperAppId, 20, false, null, localArrayList);
             activity.wallpaperList.setFeatureFlags(true, false, true);
             activity.wallpaperList.setRatios(2.56F, 1.45F);
