@@ -1,7 +1,6 @@
 package com.android.inputmethod.latin.settings;
 
 import android.content.DialogInterface;
-import android.content.DialogInterface.OnClickListener;
 import android.content.DialogInterface.OnDismissListener;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,10 +13,10 @@ import com.android.common.inbuymodule.StoreUtils;
 import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
 import com.android.inputmethod.latin.settings.font.FontActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
-import com.android.keyboard.newtheme.BaseThemeActivity;
+import com.android.inputmethod.latin.settings.theme.BaseThemeActivity;
 import com.common.keyboard.keyboardcheckmodule.setup.SetupActivity;
 import com.crazygame.inputmethod.keyboard7.R;
-import com.lantavel.common.remotemodule.ui.themestyle.ThemeStyleDialog;
+import com.lantavel.common.remotemodule.ui.themestyle.RemoteHintDialog;
 
 /**
  * On creation, offers to open setup when this keyboard is not enabled. The activity closes if the
@@ -30,7 +29,7 @@ public class ThemeActivity extends BaseThemeActivity {
      * dialog has been dismissed.
      */
     boolean setupShown = false;
-    private ThemeStyleDialog setupDialog = null;
+    private RemoteHintDialog setupDialog = null;
     
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +75,7 @@ public class ThemeActivity extends BaseThemeActivity {
 	}
 	
 	@Override
-    protected void onOptionsMenuItemClick(MenuItem item) {
+    protected void handleMenuItem(MenuItem item) {
 		if (item.getItemId() == R.id.menu_action_more_app) {
 			startActivity(new Intent(this, MoreAppActivity.class));
 		}
@@ -86,14 +85,14 @@ public class ThemeActivity extends BaseThemeActivity {
 		// Nothing is shown when the keyboard is already enabled or the dialog was shown earlier.
 		if (isImeActive() == false && setupShown == false) {
 			setupShown = true;
-			setupDialog = new ThemeStyleDialog(this);
+			setupDialog = new RemoteHintDialog(this);
 			setupDialog.setTitleText("SetupWizard:");
 			setupDialog.setMessageText(getString(R.string.app_name) + " is not active now, Do you want to setup " +
 					"it?");
-			setupDialog.setPositiveButton("Active me", new OnClickListener() {
+			setupDialog.setPositiveButton("Active me", new View.OnClickListener() {
 				
 				@Override
-				public void onClick(DialogInterface dialog, int which) {
+				public void onClick(View v) {
 					Intent setupIntent = new Intent(ThemeActivity.this, SetupActivity.class);
                     // NEW_TASK starts setup in its own task.
                     setupIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

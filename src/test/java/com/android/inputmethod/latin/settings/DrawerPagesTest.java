@@ -18,12 +18,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
+import com.android.inputmethod.latin.settings.font.FontActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
 import com.android.inputmethod.latin.settings.sound.SoundActivity;
 import com.app.resources.ViewIds;
 import com.crazygame.inputmethod.keyboard7.R;
 import com.lantavel.common.hev.theme.ThemeManager;
-import com.lantavel.common.remotemodule.ui.themestyle.ListServer;
+import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
+import com.lantavel.common.remotemodule.server.ThemeServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,25 +35,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 /** The drawer's pages, opened with the extras the drawer passes. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerPagesTest {
-    private final ListServer server = new ListServer();
+    private ThemeServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server.suggested.clear();
-        server.suggested.add("com.example.installed");
-        server.suggested.add("com.example.missing");
+        // the pages' lists are the theme server's suggestions for "no_use" (no app id configured)
+        server = new ThemeServer(0, new File("stubs/theme-server"));
         server.start();
+        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.installed";
+        info.packageName = "com.lantavel.emoji.classic";
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     @After
     public void tearDown() {
+        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
         server.stop();
     }
 
@@ -60,7 +65,7 @@ public class DrawerPagesTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    /** The page's list (its fragment's view) once the server's two apps are in it, laid out. */
+    /** The page's list (its fragment's view) once the server's apps are in it, laid out. */
     private static ListView appList(Activity page) throws InterruptedException {
         ListView list = (ListView) page.getFragmentManager().getFragments().get(0).getView();
         long end = System.currentTimeMillis() + 10000;
@@ -89,14 +94,14 @@ public class DrawerPagesTest {
         ListView list = appList(page);
 
         click(list, 0);
-        assertEquals("com.example.installed", ThemeManager.getCurrentTheme(page));
+        assertEquals("com.lantavel.emoji.classic", ThemeManager.getCurrentTheme(page));
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(page)
                 .getString("pref_switch_new_emoji_keyboard", "0"));
 
         click(list, 1);
         Intent market = nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.example.missing&referrer="));
+        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.lantavel.emoji.round&referrer="));
         assertTrue(market.getDataString().contains("keyboard7_emojiplugin"));
     }
 
@@ -104,19 +109,19 @@ public class DrawerPagesTest {
     public void moreAppsPageLaunchesAnInstalledAppAndSendsAMissingOneToTheMarket() throws Exception {
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "com.example.installed";
-        launcher.activityInfo.name = "com.example.installed.Main";
+        launcher.activityInfo.packageName = "com.lantavel.emoji.classic";
+        launcher.activityInfo.name = "com.lantavel.emoji.classic.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.installed"), launcher);
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.lantavel.emoji.classic"), launcher);
         MoreAppActivity page = open(MoreAppActivity.class);
         ListView list = appList(page);
 
         click(list, 0);
-        assertEquals("com.example.installed", nextStarted().getComponent().getPackageName());
+        assertEquals("com.lantavel.emoji.classic", nextStarted().getComponent().getPackageName());
 
         click(list, 1);
         Intent market = nextStarted();
-        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.example.missing&referrer="));
+        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.lantavel.emoji.round&referrer="));
         assertTrue(market.getDataString().contains("keyboard7_more_app"));
     }
 
@@ -145,5 +150,15 @@ public class DrawerPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("default", PreferenceManager.getDefaultSharedPreferences(page)
                 .getString("pref_keyboard_key_sound_path", ""));
+    }
+
+    @Test
+    public void fontPageSavesTheChosenFont() {
+        FontActivity page = open(FontActivity.class);
+        ListView list = (ListView) page.getFragmentManager().getFragments().get(0).getView();
+        list.layout(0, 0, 480, 2000);
+        click(list, 1);
+        assertEquals(page.getPackageName() + ":fonts/CarroisGothicSC-Regular.ttf",
+                PreferenceManager.getDefaultSharedPreferences(page).getString("pref_key_ttffont_select", null));
     }
 }

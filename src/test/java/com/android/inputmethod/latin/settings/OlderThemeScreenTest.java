@@ -1,0 +1,90 @@
+package com.android.inputmethod.latin.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.inputmethod.latin.WrapThemeActivity;
+import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
+import com.android.inputmethod.latin.settings.font.FontActivity;
+import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
+import com.crazygame.inputmethod.keyboard7.R;
+import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
+import com.lantavel.common.remotemodule.server.ThemeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** The older theme screen (settings.ThemeActivity on the theme screen's base) and the wrapper entry. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderThemeScreenTest {
+    private ThemeServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ThemeServer(0, new File("stubs/theme-server"));
+        server.start();
+        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
+        server.stop();
+    }
+
+    private ThemeActivity open() {
+        Intent intent = new Intent(app, ThemeActivity.class).putExtra("from_functions_entry", true);
+        ThemeActivity screen = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void laterInTheSetupDialogFinishesTheScreenWhileTheKeyboardIsNotEnabled() {
+        ThemeActivity screen = open();
+        Dialog setup = ShadowDialog.getLatestDialog();
+        assertTrue(setup.isShowing());
+        assertEquals("SetupWizard:", ((TextView) setup.findViewById(R.id.remote_hint_dlg_title)).getText().toString());
+        setup.findViewById(R.id.remote_hint_dlg_btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void drawerItemsAndMenuStartTheirPages() {
+        ThemeActivity screen = open();
+        int[] items = {R.id.keyboard_drawer_settings, R.id.keyboard_drawer_coloremoji, R.id.keyboard_drawer_font};
+        Class<?>[] pages = {SettingsActivity.class, EmojiPluginActivity.class, FontActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            screen.findViewById(items[i]).performClick();
+            assertEquals(pages[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_more_app));
+        assertEquals(MoreAppActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrapThemeActivityOpensTheThemeScreen() {
+        WrapThemeActivity wrapper = Robolectric.buildActivity(WrapThemeActivity.class).setup().get();
+        assertEquals(com.android.inputmethod.latin.settings.theme.ThemeActivity.class.getName(),
+                shadowOf(wrapper).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(wrapper.isFinishing());
+    }
+}
