@@ -34,6 +34,8 @@ import java.io.File;
 public class RemoteImageLoaderTest {
     private Application app;
     private ThemeServer server;
+    /** The loader holds its view weakly: a collected view would cancel the load. */
+    private ImageView view;
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +56,8 @@ public class RemoteImageLoaderTest {
     /** Shows uri and waits for the loader's answer: the bitmap, or null when it failed. */
     private Bitmap display(String uri) throws Exception {
         final Object[] result = new Object[1];
-        RemoteImageLoader.displayImage(uri, new ImageView(app), null, new SimpleImageLoadingListener() {
+        view = new ImageView(app);
+        RemoteImageLoader.displayImage(uri, view, null, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 result[0] = loadedImage;

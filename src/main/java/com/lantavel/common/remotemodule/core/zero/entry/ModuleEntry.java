@@ -6,6 +6,4 @@ package com.lantavel.common.remotemodule.core.zero.entry;
 public class ModuleEntry {
     /** The entry's id inside its module (an emoji's code, a sticker's name). */
     public String id;
-    /** The package that the entry comes from. */
-    public String packageName;
 }
