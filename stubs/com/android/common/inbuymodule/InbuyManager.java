@@ -1,17 +1,17 @@
 package com.android.common.inbuymodule;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * Stand-in for the billing module's purchase store (InbuyManager): no billing service can be had here. It answers
- * unpaid; only a test's own call (setVip) marks the user paid. The state lives in the app's "inbuy_manager"
- * preferences.
+ * unpaid; only a test's own call (setVip) marks the user paid, for the life of the process. Nothing is stored, so no
+ * setting or saved file can mark a user paid.
  */
 public class InbuyManager {
     private static InbuyManager instance;
 
     private final Context context;
+    private boolean vip;
 
     private InbuyManager(Context context) {
         this.context = context;
@@ -27,14 +27,10 @@ public class InbuyManager {
 
     /** Whether the user has paid (VIP: no ads). */
     public boolean isVip() {
-        return prefs().getBoolean("vip", false);
+        return vip;
     }
 
     public void setVip(boolean vip) {
-        prefs().edit().putBoolean("vip", vip).commit();
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("inbuy_manager", Context.MODE_PRIVATE);
+        this.vip = vip;
     }
 }
