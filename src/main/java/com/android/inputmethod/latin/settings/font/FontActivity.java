@@ -19,7 +19,7 @@ import com.app.resources.DrawableIds;
 import com.app.resources.LayoutIds;
 import com.app.resources.ViewIds;
 import com.sms.common.fontpickermodule.FontPickerFragment;
-import com.sms.common.fontpickermodule.FontPickerListener;
+import com.sms.common.fontpickermodule.OnFontSelectedListener;
 import com.umeng.analytics.MobclickAgent;
 import com.android.inputmethod.latin.analytics.AnalyticsLogger;
 
@@ -27,7 +27,7 @@ import com.android.inputmethod.latin.analytics.AnalyticsLogger;
  * Font picker page. Choosing a font saves it, marks it selected, applies it through ThemeManager
  * and tracks it.
  */
-public class FontActivity extends BaseSettingsActivity implements FontPickerListener {
+public class FontActivity extends BaseSettingsActivity implements OnFontSelectedListener {
 
     private FontPickerFragment fontPickerFragment;
     private ThemePreviewDialog loadingDialog;
@@ -41,7 +41,7 @@ public class FontActivity extends BaseSettingsActivity implements FontPickerList
         selectedTitleColor = getResources().getColor(ColorIds.remote_theme_item_title_color_selected);
         unselectedTitleColor = getResources().getColor(ColorIds.remote_theme_item_title_color_unselected);
         fontPickerFragment = (FontPickerFragment) getFragmentManager().findFragmentById(ViewIds.font_picker_content);
-        fontPickerFragment.setTypefaceProvider(new FontTypefaceProvider(this));
+        fontPickerFragment.setFontProvider(new FontTypefaceProvider(this));
         fontPickerFragment.setListener(FontActivity.this);
         // This is null when no font has been saved yet.
         fontPickerFragment.setSelectedFont(FontPreferences.getInstance(this).getSavedFont("pref_key_ttffont_select"));
@@ -58,7 +58,6 @@ public class FontActivity extends BaseSettingsActivity implements FontPickerList
             launchFrom = getIntent().getStringExtra("position");
         }
         AnalyticsLogger.logOpenActivity(this, this.getClass().getName(), "font:onCreate:" + launchFrom);
-        FontActivity.this.loadingDialog = new ThemePreviewDialog(FontActivity.this, true);
         TextView titleView = (TextView) FontActivity.this.findViewById(ViewIds.toolbar_title);
         titleView.setGravity(Gravity.LEFT);
         titleView.setText("Fonts");
@@ -86,7 +85,7 @@ public class FontActivity extends BaseSettingsActivity implements FontPickerList
     /**
      * Returns false for every font and action.
      */
-    public boolean onFontAction(String fontId, String action) {
+    public boolean onFontClicked(String fontId, String action) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeActionLi
 		setupPage(SettingsConstants.PAGE_STYLE,
 				SettingsConstants.PAGE_MODE, "sound");
 
-		initWithContext(getApplicationContext());
+		initPage(getApplicationContext());
 
 		String position = "";
 		if (getIntent() != null) {
