@@ -12,7 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.volley.VolleyError;
 import com.crazygame.inputmethod.keyboard7.R;
+import com.lantavel.common.remotemodule.core.data.DataFetcher;
+import com.lantavel.common.remotemodule.core.data.FetchListener;
+import com.lantavel.common.remotemodule.core.data.UrlBuilder;
 import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
 import com.lantavel.common.remotemodule.server.ThemeServer;
 
@@ -45,13 +49,7 @@ public class MoreAppFragmentTest {
         server.stop();
     }
 
-    @Test
-    public void loadsTheListOfAnAppIdAndReportsInstalledAndMissingTaps() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.lantavel.emoji.classic";
-        shadowOf(activity.getPackageManager()).installPackage(info);
-
+    private MoreAppFragment open(Activity activity, String done) throws Exception {
         MoreAppFragment fragment = new MoreAppFragment();
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setItemDrawables(null, null, new ColorDrawable(0xFF00FF00));
@@ -77,13 +75,27 @@ public class MoreAppFragmentTest {
                 calls.add((item.installed ? "installed " : "missing ") + item.appItem.title);
             }
         });
+        waitFor(done);
+        return fragment;
+    }
+
+    private void waitFor(String call) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (!calls.contains("loaded 4")) {
+        while (!calls.contains(call)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
 
+    @Test
+    public void loadsTheListOfAnAppIdAndReportsInstalledAndMissingTaps() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.lantavel.emoji.classic";
+        shadowOf(activity.getPackageManager()).installPackage(info);
+
+        MoreAppFragment fragment = open(activity, "loaded 4");
         ListView list = (ListView) fragment.getView().findViewById(R.id.more_app_list);
         shadowOf(Looper.getMainLooper()).idle();
         list.layout(0, 0, 480, 2000);
@@ -94,5 +106,41 @@ public class MoreAppFragmentTest {
         assertEquals("installed Classic Emoji", calls.get(1));
         assertEquals("missing Round Emoji", calls.get(2));
         assertFalse(calls.contains("updated 4"));
+    }
+
+    @Test
+    public void showsTheSavedListFirstThenTheServersUpdate() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreAppFragment first = open(activity, "loaded 4");
+        activity.getFragmentManager().beginTransaction().remove(first).commitNow();
+        // the list's copy is saved in the background; ask for it until it is there
+        final Object[] copy = new Object[1];
+        DataFetcher fetcher = DataFetcher.getInstance(activity);
+        FetchListener cacheReader = new FetchListener() {
+            @Override
+            public void onFetchSuccess(String url, Object data) {
+            }
+
+            @Override
+            public void onFetchCache(String url, Object data) {
+                copy[0] = data;
+            }
+
+            @Override
+            public void onFetchError(String url, VolleyError error) {
+            }
+        };
+        fetcher.addListener(cacheReader);
+        long end = System.currentTimeMillis() + 10000;
+        while (copy[0] == null) {
+            assertTrue("not saved", System.currentTimeMillis() < end);
+            fetcher.loadCache(UrlBuilder.getSuggestUrl("no_use"));
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        fetcher.removeListener(cacheReader);
+        calls.clear();
+        open(activity, "updated 4");
+        assertEquals("loaded 4", calls.get(0));
     }
 }

@@ -70,6 +70,16 @@ public class LocalListsTest {
         host.activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.jb.gokeyboard.theme.red")));
         ListHost.idle();
         assertEquals(4, fragment.getItemCount());
+
+        // the removal that is part of an update leaves the list; a real removal drops the theme
+        shadowOf(host.activity.getPackageManager()).removePackage("com.jb.gokeyboard.theme.red");
+        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.jb.gokeyboard.theme.red"));
+        host.activity.sendBroadcast(new Intent(removed).putExtra(Intent.EXTRA_REPLACING, true));
+        ListHost.idle();
+        assertEquals(4, fragment.getItemCount());
+        host.activity.sendBroadcast(removed);
+        ListHost.idle();
+        assertEquals(3, fragment.getItemCount());
     }
 
     @Test
