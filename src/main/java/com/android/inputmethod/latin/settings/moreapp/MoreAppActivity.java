@@ -61,7 +61,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
 
         setupPage(SettingsConstants.PAGE_STYLE, SettingsConstants.PAGE_MODE, "moreapp");
 
-        initWithContext(getApplicationContext());
+        initPage(getApplicationContext());
 
         // getStringExtra returns null when the extra is absent, so the logged label can end in
         // "null".
