@@ -35,7 +35,7 @@ final class KeyboardServiceBridge implements ServiceBridge {
     }
 
     /** One open preview, from the time it started. */
-    static final class PreviewSession implements Session {
+    static final class PreviewSession extends Session {
         final long startTime;
 
         PreviewSession(long startTime) {
