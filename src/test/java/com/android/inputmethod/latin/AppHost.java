@@ -19,12 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
  * Starts the app as Android does, with Robolectric as its host: the Application from the manifest,
- * then the launcher activity, or the activity named by -Dactivity=..., and prints what the screen
- * shows. Run it with the README's start command.
+ * then the launcher activity, or the activity named by -Dactivity=..., lets -Dseconds=N seconds of
+ * the screen's time pass, and prints what the screen shows. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -57,7 +58,7 @@ public class AppHost {
             return;
         }
         Activity activity = Robolectric.buildActivity(type, new Intent(app, type)).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 0)));
         System.out.println("Activity: " + name + (activity.isFinishing() ? " (finished)" : ""));
         print(activity.getWindow().getDecorView(), "");
     }
