@@ -33,11 +33,6 @@ public class AppConfig {
         return def;
     }
 
-    /** The same as getString. */
-    public static String getValue(Context context, String key, String def) {
-        return getString(context, key, def);
-    }
-
     /**
      * How many times the app has been launched, this launch included. A launch is counted the first time the
      * running application asks.

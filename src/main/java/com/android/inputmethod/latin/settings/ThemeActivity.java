@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.android.common.inbuymodule.StoreUtils;
+import com.android.common.inbuymodule.MarketUtils;
 import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
 import com.android.inputmethod.latin.settings.font.FontActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
@@ -64,7 +64,7 @@ public class ThemeActivity extends BaseThemeActivity {
 			startActivity(new Intent(ThemeActivity.this,
 					FontActivity.class));
 		} else if (v.getId() == R.id.keyboard_drawer_rate) {
-			StoreUtils.openStorePage(this, getPackageName());
+			MarketUtils.rateApp(this, getPackageName());
 		} else if (v.getId() == R.id.keyboard_drawer_feedback) {
 			Uri uri = Uri.parse("mailto:support@vendor.example");
 			Intent it = new Intent(Intent.ACTION_SENDTO, uri);

@@ -90,7 +90,7 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
     @Override
     public String getAppId() {
         // Falls back to "no_use" when the config has no plugin app id.
-        return AppConfig.getValue(this, "EMOJI_PLUGIN_APPID", "no_use");
+        return AppConfig.getString(this, "EMOJI_PLUGIN_APPID", "no_use");
     }
 
     /**

@@ -86,7 +86,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
     @Override
     public String getAppId() {
         // "no_use" is returned when the config has no MORE_APP_APPID entry.
-        return AppConfig.getValue(this, "MORE_APP_APPID", "no_use");
+        return AppConfig.getString(this, "MORE_APP_APPID", "no_use");
     }
 
     @Override
