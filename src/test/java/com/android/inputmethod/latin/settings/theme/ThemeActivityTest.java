@@ -342,6 +342,20 @@ public class ThemeActivityTest {
     }
 
     @Test
+    public void emojiEntryEventsAreCountedWithTheirTime() {
+        ThemeActivity a = open(true);
+        com.lantavel.common.remotemodule.core.zero.entry.ModuleEntry smile =
+                new com.lantavel.common.remotemodule.core.zero.entry.ModuleEntry();
+        smile.id = "1f600";
+        a.onEntryEvent("hev", "emoji", smile, 1200L);
+        a.onEntryEvent("hev", "emoji", smile);
+        a.onEntryEvent("hev", "sticker", smile);
+        android.content.SharedPreferences stats = a.getSharedPreferences("emoji_stats", 0);
+        assertEquals(2, stats.getInt("emoji:1f600", 0));
+        assertEquals(1200L, stats.getLong("emoji:1f600:time", 0));
+    }
+
+    @Test
     public void nativeAdNoFillBringsTheFallbackBanner() {
         ThemeActivity a = open(true);
         advance(1500);
