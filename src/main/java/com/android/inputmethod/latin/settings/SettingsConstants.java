@@ -7,8 +7,6 @@ public final class SettingsConstants {
     public static final String FB_ADS_ID = "YOUR_FB_ADS_ID";
     public static final String ADMOB_ADS_ID = "YOUR_ADMOB_ADS_ID";
     public static final String PUBLISH_ADS_ID = "YOUR_PUBLISH_ADS_ID";
-    /** The same as PUBLISH_ADS_ID. */
-    public static final String publishAdsId = PUBLISH_ADS_ID;
 
     /**
      * The settings pages' banner ids, handed to BaseSettingsActivity.setupPage: the Facebook id and the
@@ -21,8 +19,6 @@ public final class SettingsConstants {
 
     /** Titles use the primary typeface (else the secondary one). */
     public static final boolean USE_PRIMARY_TYPEFACE = true;
-    /** The same as USE_PRIMARY_TYPEFACE. */
-    public static final boolean usePrimaryTypeface = USE_PRIMARY_TYPEFACE;
     /** Titles use the custom font (else the default one). */
     public static final boolean useCustomFont = false;
     /** The splash shows the app's name image (else the emoji icon). */

@@ -997,7 +997,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         // Cached after the first non-null result, which also fixes the primary or secondary
         // choice. If FontManager returns null, the next call tries again.
         if (typeface == null) {
-            if (SettingsConstants.usePrimaryTypeface) {
+            if (SettingsConstants.USE_PRIMARY_TYPEFACE) {
                 typeface = FontManager.getInstance(getApplicationContext()).getPrimaryTypeface();
             } else {
                 typeface = FontManager.getInstance(getApplicationContext()).getSecondaryTypeface();

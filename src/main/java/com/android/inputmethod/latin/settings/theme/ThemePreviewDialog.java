@@ -433,7 +433,7 @@ public class ThemePreviewDialog extends Dialog implements
             if (Build.VERSION.SDK_INT > 16) {
                 trackingHelper.setDefaultEnabled(SettingsConstants.defaultEnabled);
             }
-            trackingHelper.setPublishAdsId(SettingsConstants.publishAdsId);
+            trackingHelper.setPublishAdsId(SettingsConstants.PUBLISH_ADS_ID);
         }
         // Once the manager exists, every call shows the layout, attaches it and loads ads again.
         if (trackingHelper != null) {

@@ -16,7 +16,7 @@ class ThemeTypefaceProvider implements TypefaceProvider {
 		final FontManager fm = FontManager.getInstance(BaseThemeActivity.getActivityContext());
 	    // The global flag is read on every call, so changing it affects every later typeface
 	    // lookup.
-	    return SettingsConstants.usePrimaryTypeface ? fm.getPrimaryTypeface()
+	    return SettingsConstants.USE_PRIMARY_TYPEFACE ? fm.getPrimaryTypeface()
 	            : fm.getSecondaryTypeface();
 	}
 }
