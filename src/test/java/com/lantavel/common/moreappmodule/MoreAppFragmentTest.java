@@ -17,37 +17,22 @@ import com.crazygame.inputmethod.keyboard7.R;
 import com.lantavel.common.remotemodule.core.data.DataFetcher;
 import com.lantavel.common.remotemodule.core.data.FetchListener;
 import com.lantavel.common.remotemodule.core.data.UrlBuilder;
-import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
-import com.lantavel.common.remotemodule.server.ThemeServer;
+import com.lantavel.common.remotemodule.server.ThemeServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppFragmentTest {
-    private ThemeServer server;
+    @Rule
+    public final ThemeServerRule server = new ThemeServerRule();
     private final List<String> calls = new ArrayList<String>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ThemeServer(0, new File("stubs/theme-server"));
-        server.start();
-        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
-        server.stop();
-    }
 
     private MoreAppFragment open(Activity activity, String done) throws Exception {
         MoreAppFragment fragment = new MoreAppFragment();

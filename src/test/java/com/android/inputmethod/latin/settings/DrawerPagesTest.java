@@ -24,40 +24,29 @@ import com.android.inputmethod.latin.settings.sound.SoundActivity;
 import com.app.resources.ViewIds;
 import com.crazygame.inputmethod.keyboard7.R;
 import com.lantavel.common.hev.theme.ThemeManager;
-import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
-import com.lantavel.common.remotemodule.server.ThemeServer;
+import com.lantavel.common.remotemodule.server.ThemeServerRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 /** The drawer's pages, opened with the extras the drawer passes. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerPagesTest {
-    private ThemeServer server;
+    @Rule
+    public final ThemeServerRule server = new ThemeServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         // the pages' lists are the theme server's suggestions for "no_use" (no app id configured)
-        server = new ThemeServer(0, new File("stubs/theme-server"));
-        server.start();
-        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
         PackageInfo info = new PackageInfo();
         info.packageName = "com.lantavel.emoji.classic";
         shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
-        server.stop();
     }
 
     private <T extends Activity> T open(Class<T> page) {

@@ -15,11 +15,9 @@ import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
 import com.android.inputmethod.latin.settings.font.FontActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
 import com.crazygame.inputmethod.keyboard7.R;
-import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
-import com.lantavel.common.remotemodule.server.ThemeServer;
+import com.lantavel.common.remotemodule.server.ThemeServerRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-
 /** The older theme screen (settings.ThemeActivity on the theme screen's base) and the wrapper entry. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderThemeScreenTest {
-    private ThemeServer server;
+    @Rule
+    public final ThemeServerRule server = new ThemeServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ThemeServer(0, new File("stubs/theme-server"));
-        server.start();
-        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
-        server.stop();
-    }
 
     private ThemeActivity open() {
         Intent intent = new Intent(app, ThemeActivity.class).putExtra("from_functions_entry", true);

@@ -29,13 +29,11 @@ import com.common.keyboard.keyboardcheckmodule.setup.KeyboardState;
 import com.common.keyboard.keyboardcheckmodule.setup.SetupWizardActivity;
 import com.crazygame.inputmethod.keyboard7.R;
 import com.facebook.ads.ad;
-import com.lantavel.common.remotemodule.core.utils.RemoteApiConfig;
-import com.lantavel.common.remotemodule.server.ThemeServer;
+import com.lantavel.common.remotemodule.server.ThemeServerRule;
 import com.lantavel.common.remotemodule.ui.themestyle.CompatListView;
 import com.lantavel.common.remotemodule.ui.themestyle.RemoteHintDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,26 +42,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
-    private ThemeServer server;
+    @Rule
+    public final ThemeServerRule server = new ThemeServerRule();
     private ActivityController<ThemeActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ThemeServer(0, new File("stubs/theme-server"));
-        server.start();
-        System.setProperty(RemoteApiConfig.HOST_PROPERTY, server.getHost());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(RemoteApiConfig.HOST_PROPERTY);
-        server.stop();
-    }
 
     private ThemeActivity open(boolean fromFunctions) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThemeActivity.class);
