@@ -42,7 +42,7 @@ public class MoreAppFragmentTest {
         fragment.setListener(new MoreAppListener() {
             @Override
             public String getAppId() {
-                return "no_use";
+                return "keyboard7_emoji_plugin";
             }
 
             @Override
@@ -119,7 +119,7 @@ public class MoreAppFragmentTest {
         long end = System.currentTimeMillis() + 10000;
         while (copy[0] == null) {
             assertTrue("not saved", System.currentTimeMillis() < end);
-            fetcher.loadCache(UrlBuilder.getSuggestUrl("no_use"));
+            fetcher.loadCache(UrlBuilder.getSuggestUrl("keyboard7_emoji_plugin"));
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -38,6 +38,11 @@ public class ThemeActivity extends BaseThemeActivity {
 	}
 	
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		handleActivityResult(requestCode, data);
+	}
+	
+	@Override
     public void onResume() {
 	    super.onResume();
 	    // If the keyboard was enabled while the user was away, the open dialog is closed. Because

@@ -43,7 +43,7 @@ public class DrawerPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        // the pages' lists are the theme server's suggestions for "no_use" (no app id configured)
+        // the pages' lists are the theme server's suggestions for the manifest's app ids
         PackageInfo info = new PackageInfo();
         info.packageName = "com.lantavel.emoji.classic";
         shadowOf(app.getPackageManager()).installPackage(info);
@@ -98,19 +98,22 @@ public class DrawerPagesTest {
     public void moreAppsPageLaunchesAnInstalledAppAndSendsAMissingOneToTheMarket() throws Exception {
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "com.lantavel.emoji.classic";
-        launcher.activityInfo.name = "com.lantavel.emoji.classic.Main";
+        launcher.activityInfo.packageName = "com.lantavel.keyboard.neon";
+        launcher.activityInfo.name = "com.lantavel.keyboard.neon.Main";
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.lantavel.keyboard.neon";
+        shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
-                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.lantavel.emoji.classic"), launcher);
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.lantavel.keyboard.neon"), launcher);
         MoreAppActivity page = open(MoreAppActivity.class);
         ListView list = appList(page);
 
         click(list, 0);
-        assertEquals("com.lantavel.emoji.classic", nextStarted().getComponent().getPackageName());
+        assertEquals("com.lantavel.keyboard.neon", nextStarted().getComponent().getPackageName());
 
         click(list, 1);
         Intent market = nextStarted();
-        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.lantavel.emoji.round&referrer="));
+        assertTrue(market.getDataString(), market.getDataString().startsWith("market://details?id=com.lantavel.launcher.simple&referrer="));
         assertTrue(market.getDataString().contains("keyboard7_more_app"));
     }
 
@@ -144,6 +147,8 @@ public class DrawerPagesTest {
     @Test
     public void fontPageSavesTheChosenFont() {
         FontActivity page = open(FontActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewGroup) page.findViewById(R.id.mainLayout)).getChildCount() > 0);
         ListView list = (ListView) page.getFragmentManager().getFragments().get(0).getView();
         list.layout(0, 0, 480, 2000);
         click(list, 1);

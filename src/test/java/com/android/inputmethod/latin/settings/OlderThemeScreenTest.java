@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.android.inputmethod.latin.WrapThemeActivity;
 import com.android.inputmethod.latin.settings.emojiplugin.EmojiPluginActivity;
 import com.android.inputmethod.latin.settings.font.FontActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
+import com.android.inputmethod.latin.settings.theme.ThemeActivityTest;
 import com.crazygame.inputmethod.keyboard7.R;
 import com.lantavel.common.remotemodule.server.ThemeServerRule;
 
@@ -62,6 +66,21 @@ public class OlderThemeScreenTest {
         }
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_action_more_app));
         assertEquals(MoreAppActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedPictureGoesOnToTheCrop() throws Exception {
+        ThemeActivity screen = open();
+        ShadowDialog.getLatestDialog().dismiss();
+        ((ViewPager) screen.findViewById(R.id.content_pager)).setCurrentItem(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeActivityTest.cell(screen.findViewById(R.id.content_pager), "Customize Image").performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(picked, crop.getData());
     }
 
     @Test

@@ -322,6 +322,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     final void initToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.menu_icon);
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
 

@@ -68,7 +68,7 @@ class SoundPickerCallback implements ThemeViewListener {
                 // with the title, not the id.
                 SoundPackManager.getInstance(activity.getApplicationContext()).saveSoundPath(activity.getApplicationContext(), paramAppItem.packageName);
                 activity.soundList.setCurrentTheme(paramAppItem.packageName);
-                BaseThemeActivity.trackThemeEvent(activity, "sound", paramAppItem.title);
+                BaseThemeActivity.trackThemeEvent(activity, paramAppItem.title, "sound");
             }
         }
     }

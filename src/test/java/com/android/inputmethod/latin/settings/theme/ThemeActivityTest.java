@@ -65,7 +65,7 @@ public class ThemeActivityTest {
     }
 
     /** Runs the main looper until a view titled title shows in root (server answers arrive on it). */
-    private static View cell(View root, String title) throws InterruptedException {
+    public static View cell(View root, String title) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +79,7 @@ public class ThemeActivityTest {
     }
 
     private static View find(View view, String title) {
-        if (view instanceof CompatListView) {
+        if (view instanceof android.widget.ListView) {
             view.layout(0, 0, 480, 4000);
         }
         if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
@@ -138,11 +138,16 @@ public class ThemeActivityTest {
             }
         });
         Toolbar toolbar = (Toolbar) a.findViewById(R.id.toolbar);
+        int titles = 0;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
+            } else if (toolbar.getChildAt(i) instanceof TextView) {
+                titles++;
             }
         }
+        // the screen's own title only, not the window's
+        assertEquals(1, titles);
         // the drawer starts sliding in from the start edge
         assertTrue(drawerStates.contains(DrawerLayout.STATE_SETTLING));
     }
@@ -238,6 +243,14 @@ public class ThemeActivityTest {
     }
 
     @Test
+    public void stickerTabListsTheStickerPluginsOfItsOwnKey() throws Exception {
+        ThemeActivity a = open(true);
+        ((ViewPager) a.findViewById(R.id.content_pager)).setCurrentItem(3);
+        advance(1500);
+        assertNotNull(cell(a.getFragmentManager().findFragmentById(R.id.emoji_sticker_content).getView(), "Cat Stickers"));
+    }
+
+    @Test
     public void choosingASoundOrAFontSavesIt() throws Exception {
         ThemeActivity a = open(true);
         ((ViewPager) a.findViewById(R.id.content_pager)).setCurrentItem(5);
@@ -246,6 +259,10 @@ public class ThemeActivityTest {
         assertNotNull(sound);
         sound.performClick();
         assertEquals("default", com.android.inputmethod.latin.settings.sound.SoundPackManager.getSavedSoundPath(a));
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> events =
+                org.robolectric.shadows.ShadowLog.getLogsForTag("MobclickAgent");
+        String event = events.get(events.size() - 1).msg;
+        assertTrue(event, event.contains("postion=sound") && event.contains("extrainfo=Default"));
 
         android.widget.ListView fonts = listIn(a.fontPickerFragment.getView());
         fonts.layout(0, 0, 480, 4000);
