@@ -100,7 +100,7 @@ public class AdsFrequencyController {
 		admobLastLoadTime = pref.getLong(withSuffix("pref_key_admob_ads_loadtime"), admobLastLoadTime);
 		clickTime = pref.getLong(withSuffix("pref_key_admob_ads_clicktime"), 0);
 		if(clickTime > 0 && Math.abs(admobLastLoadTime - clickTime) > admobClickInterval) {
-			storeTimestamp(0, "pref_key_admob_ads_clicktime");
+			storeTimestamp(0, withSuffix("pref_key_admob_ads_clicktime"));
 			admobShowInterval = 1 * 60 * 1000;
 			reportEvent((Context)contextRef.get(), "admob", "open");
 		} else if(clickTime > 0) {

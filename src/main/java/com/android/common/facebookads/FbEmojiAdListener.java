@@ -45,9 +45,9 @@ class FbEmojiAdListener extends FbAdsListener {
                 ((FbEmojiTextAdsView) view).actionView.setText(((FbEmojiTextAdsView) view).nativeAd.j());
             if (((FbEmojiTextAdsView) view).avatarView != null)
                 ad.a(((FbEmojiTextAdsView) view).nativeAd.e(), ((FbEmojiTextAdsView) view).avatarView);
-            Log.e("TITLE", ((FbEmojiTextAdsView) view).nativeAd.g());
-            Log.e("BODY", ((FbEmojiTextAdsView) view).nativeAd.i());
-            Log.e("SocialContent", ((FbEmojiTextAdsView) view).nativeAd.k());
+            Log.e("TITLE", String.valueOf(((FbEmojiTextAdsView) view).nativeAd.g()));
+            Log.e("BODY", String.valueOf(((FbEmojiTextAdsView) view).nativeAd.i()));
+            Log.e("SocialContent", String.valueOf(((FbEmojiTextAdsView) view).nativeAd.k()));
             // The container is emptied first so it holds only the newly built view.
             if (((FbEmojiTextAdsView) view).flagIconContainer != null) {
                 ((FbEmojiTextAdsView) view).adView = new com.facebook.ads.c_2(view.getContext().getApplicationContext(), ((FbEmojiTextAdsView) view).nativeAd, true);

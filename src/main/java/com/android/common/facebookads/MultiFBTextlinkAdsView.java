@@ -123,9 +123,9 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements ax {
 				ad.a(info, avatarView2);  
 			}							
 
-			Log.e("TITLE",loadedAd.g()); 
-			Log.e("BODY",loadedAd.i()); 
-			Log.e("SocialContent",loadedAd.k()); 
+			Log.e("TITLE",String.valueOf(loadedAd.g())); 
+			Log.e("BODY",String.valueOf(loadedAd.i())); 
+			Log.e("SocialContent",String.valueOf(loadedAd.k())); 
 
 			if(flagIconContainer2 != null){
 				adView2 = new com.facebook.ads.c_2(getContext().getApplicationContext(), loadedAd, true);

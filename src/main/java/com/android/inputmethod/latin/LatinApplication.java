@@ -21,6 +21,6 @@ public class LatinApplication extends Application {
 	}
 	
 	private void initApis() {
-		RemoteApiConfig.setApiHost("http://api.vendor.example");
+		RemoteApiConfig.setApiHost("https://api.vendor.example");
 	}
 }

@@ -16,7 +16,7 @@ public class MyLatinApplication extends Application {
     private static final Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
 
     private void initApiServer() {
-        RemoteApiConfig.setApiHost("http://apis.inputservice.example");
+        RemoteApiConfig.setApiHost("https://apis.inputservice.example");
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.android.inputmethod.latin.settings.ThemeSettings;
 import com.app.resources.StringResourceIds;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class PictureSelectActivity extends Activity {
 			} else {
 				File file2 = new File(ThemeSettings.BACKGROUND_IMAGE_PATH);
 				if (file2.exists()) {
-					Bitmap b = BitmapFactory.decodeStream(new FileInputStream(ThemeSettings.BACKGROUND_IMAGE_PATH));
+					Bitmap b = BitmapFactory.decodeFile(ThemeSettings.BACKGROUND_IMAGE_PATH);
 					ret = new BitmapDrawable(context.getResources(), b);
 				}
 			}
@@ -190,7 +189,7 @@ public class PictureSelectActivity extends Activity {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = null;
         try {
-            cursor = managedQuery(uri, proj, null, null, null);
+            cursor = getContentResolver().query(uri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             String returns = cursor.getString(column_index);
@@ -247,10 +246,8 @@ public class PictureSelectActivity extends Activity {
 		String pathName = getPathFromUri(uri);
 		bmp = decodeSampledBitmap(pathName, reqWidth, reqHeight);//裁剪出来的文件不是实际尺寸，所以这里要缩放回去
 
-		try {
-			FileOutputStream bmpOut = openFileOutput(fileName, Context.MODE_PRIVATE);
+		try (FileOutputStream bmpOut = openFileOutput(fileName, Context.MODE_PRIVATE)) {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, bmpOut);
-			bmpOut.close();
 			Toast.makeText(this, StringResourceIds.wallpaper_apply_success, Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(this, StringResourceIds.wallpaper_apply_failure, Toast.LENGTH_SHORT).show();

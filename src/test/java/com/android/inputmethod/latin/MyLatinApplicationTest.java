@@ -24,7 +24,7 @@ public class MyLatinApplicationTest {
         assertTrue(app instanceof MyLatinApplication);
         assertTrue(Fresco.hasBeenInitialized());
         assertTrue(ImageLoader.getInstance().isInited());
-        assertEquals("http://apis.inputservice.example", RemoteApiConfig.getApiHost());
+        assertEquals("https://apis.inputservice.example", RemoteApiConfig.getApiHost());
         assertEquals("/sdcard/.emojikeyboard6_check.log", AppUtils.checkLogPath);
         assertEquals(app.getPackageName(), app.getSharedPreferences("hev_theme_config", Context.MODE_PRIVATE)
                 .getString("current_theme", null));

@@ -1,6 +1,7 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,10 @@ public class PictureSelectActivityTest {
             assertEquals("com.android.camera.action.CROP", request.getAction());
             Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             assertEquals(Uri.fromFile(activity.getFileStreamPath("wallpaper.png")), output);
+            // a closed cursor that the activity still managed would be queried again on its restart
+            for (Cursor managed : shadowOf(activity).getManagedCursors()) {
+                assertFalse(managed.isClosed());
+            }
             receive(activity, new Intent().putExtra("output", output));
             assertTrue(reported[0]);
             assertEquals("Wallpaper saved", ShadowToast.getTextOfLatestToast());

@@ -79,8 +79,7 @@ public final class DictionaryWalker {
 			}
 			// The child is pushed after this entry is updated, so it is walked next. Its depth
 			// includes this node's code points.
-			if (fitsBuffer && !isBlackListedOrNotAWord
-					&& NodeReader.hasChildren(nodeInfo.childrenPosition)) {
+			if (fitsBuffer && NodeReader.hasChildren(nodeInfo.childrenPosition)) {
 				stack.push(new TraversalState(nodeInfo.childrenPosition + originPos,
 						codePointCount));
 			}

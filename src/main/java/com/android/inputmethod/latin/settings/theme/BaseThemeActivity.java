@@ -512,6 +512,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
             handler.removeMessages(103);
             handler.removeMessages(102);
             handler.removeMessages(104);
+            handler.removeMessages(106);
         }
 
         if (topAd != null) {
@@ -857,7 +858,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
 
     /**
      * Two-step flow: a gallery pick (1) starts a crop, and the crop's result (3) comes back here.
-     * Null data ends either step with no action.
+     * Null data, or a crop result without an image row, ends either step with no action.
      */
     public void handleActivityResult(int requestCode, Intent data) {
         if (requestCode == PHOTO_REQUEST_GALLERY) {
@@ -870,12 +871,14 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
             if (data != null) {
 
                 // Saves the path of the cropped image as the custom wallpaper.
-                Cursor cursor = this
+                Cursor cursor = data.getData() == null ? null : this
                         .managedQuery(data.getData(),
                                 new String[]{MediaStore.Images.Media.DATA}, null, null,
                                 null);
+                if (cursor == null || !cursor.moveToFirst()) {
+                    return;
+                }
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
                 String filepath = cursor.getString(column_index);
                 // This file holds the cropped image's path as text, not the image itself.
                 String file = "/sdcard/.keyboard7_wallpaper_bg" + ".png";
@@ -908,10 +911,8 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
      * so the caller gets no signal.
      */
     public static void writeLogFile(String fileName, String text) {
-        try {
-            FileOutputStream o = new FileOutputStream(fileName);
+        try (FileOutputStream o = new FileOutputStream(fileName)) {
             o.write(text.getBytes());
-            o.close();
         } catch (Exception e) {
         }
     }
@@ -921,8 +922,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
      * Returns "" when the file is missing, unreadable or empty.
      */
     public static String readTextFile(Context context, String rawResFile) {
-        try {
-            FileInputStream stream = new FileInputStream(rawResFile);
+        try (FileInputStream stream = new FileInputStream(rawResFile)) {
             int length = stream.available();
             byte[] buf = new byte[length];
             int count = stream.read(buf);

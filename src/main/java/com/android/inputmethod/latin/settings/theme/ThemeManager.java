@@ -55,7 +55,7 @@ public class ThemeManager {
 			}
 
 		}
-		sInstance.mContext = context;
+		sInstance.mContext = context.getApplicationContext();
 		return sInstance;
 	}
 
@@ -121,7 +121,7 @@ public class ThemeManager {
 
 	private void loadTypeface(String ttfFontName) {
 		mTypeface = null;
-		if ("font.ttf".equals(ttfFontName)) {
+		if ("font.ttf".equals(ttfFontName) || "font.otf".equals(ttfFontName)) {
 			String name = getKeyboardLayoutPref(mContext);
 
 			Resources resources = ResourceUtils.getResources(mContext, name);
@@ -176,6 +176,7 @@ public class ThemeManager {
 				e.printStackTrace();
 				return null;
 			}
+			mTtfFontName = null;
 			if (assets.length >= 1) {
 				for (int i = 0; i < assets.length; i++) {
 					if (assets[i].equals("font.ttf"))
@@ -336,8 +337,7 @@ public class ThemeManager {
 
 	public static String readFileText(String fileName) {
 		String result = "";
-		try {
-			InputStream is = new FileInputStream(fileName);
+		try (InputStream is = new FileInputStream(fileName)) {
 			int size = is.available();
 			byte[] buffer = new byte[size];
 			if(is.read(buffer) > 0){
@@ -350,10 +350,8 @@ public class ThemeManager {
 	}
 
 	public static void writeFileText(String fileName, String text) {
-		try {
-			FileOutputStream fout = new FileOutputStream(fileName);
+		try (FileOutputStream fout = new FileOutputStream(fileName)) {
 			fout.write(text.getBytes());
-			fout.close();
 		} catch (Exception e) {
 
 		}

@@ -142,11 +142,16 @@ public class OnlineThemeFragment
         super.onResume();
         FetchController.resume();
         DataFetcher.getInstance(context).addListener(this);
-        // Each resume gets a fresh set of three poster retries.
-        retryCount = 0;
-        // Only once loading has begun, refetch whichever section is still empty.
+        // Each resume gets a fresh set of three poster retries, unless initData turned them off.
+        retryCount = useCache ? 0 : 3;
+        // Only once loading has begun, refetch whichever section is still empty, and the theme
+        // page whose result the pause dropped while the spinner ran.
         if (!firstLoad && listView != null) {
-            if (listView.getThemeCount() <= 0) {
+            if (listView.getThemeCount() <= 0 || (refreshLayout != null && refreshLayout.isRefreshing())) {
+                if (pageIndex < 1) {
+                    // A failed first page stepped back to 0: it is requested again as page 1.
+                    updateUrls();
+                }
                 fetchThemes();
             }
             if (listView.getPosterCount() <= 0) {
@@ -489,9 +494,9 @@ public class OnlineThemeFragment
                                 }
                             }
                         }
-                        // Step back so the next refresh requests the failed page again; pageIndex
-                        // never drops below 1 here.
-                        if (pageIndex > 1) {
+                        // Step back so the next refresh requests the failed page again, the first
+                        // page included.
+                        if (pageIndex > 0) {
                             pageIndex = pageIndex - 1;
                         }
                         // With nothing to show, state 2 hides the list; otherwise state 0 stops
@@ -575,7 +580,7 @@ public class OnlineThemeFragment
                 if (themeList.isEmpty()) {
                     Log.i(TAG, "fetch theme page is empty, current page=" + pageIndex
                             + ", may be is not more data");
-                    if (pageIndex > 1) {
+                    if (pageIndex > 0) {
                         pageIndex = pageIndex - 1;
                     }
                     showResToast(R.string.remote_no_more_theme);

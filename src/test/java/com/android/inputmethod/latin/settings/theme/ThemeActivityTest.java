@@ -291,6 +291,9 @@ public class ThemeActivityTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(picked, crop.getData());
 
+        // a crop that hands back no image uri sets no wallpaper
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertFalse(a.loadingDialog.isShowing());
         Uri cropped = Uri.parse("content://media/external/images/media/8");
         Robolectric.buildContentProvider(Gallery.class).create("media");
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cropped));

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ import java.util.List;
 class ListServer {
     int themes = 5;
     final List<Integer> failPages = new ArrayList<Integer>();
-    final List<String> asked = new ArrayList<String>();
+    final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
     private HttpServer server;
 
     void start() throws IOException {

@@ -107,8 +107,14 @@ public class OnlineThemeFragmentTest {
 
     @Test
     public void anEmptyPageStepsBackWithItsToast() throws Exception {
-        server.themes = 2;
+        server.themes = 0;
         open(2);
+        waitFor(toastShown());
+        assertEquals("No more themes", ShadowToast.getTextOfLatestToast());
+        // the pull after an empty first page asks for the first page again
+        ShadowToast.reset();
+        server.themes = 2;
+        fragment.onRefresh(1);
         waitFor(themeCount(2, 1));
 
         fragment.onRefresh(1);
@@ -131,6 +137,25 @@ public class OnlineThemeFragmentTest {
         assertTrue(host.calls.contains("time failed"));
         server.failPages.clear();
         fragment.onRefresh(1);
+        waitFor(themeCount(4, 1));
+    }
+
+    @Test
+    public void aPageWhoseAnswerCameWhilePausedIsAskedForOnResume() throws Exception {
+        open(2);
+        waitFor(themeCount(2, 1));
+        fragment.onRefresh(1);
+        fragment.onPause();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.asked.toString().contains("page=2");
+            }
+        });
+        Thread.sleep(300);
+        ListHost.idle();
+        assertEquals(2, fragment.listView.getThemeCount());
+        fragment.onResume();
         waitFor(themeCount(4, 1));
     }
 
