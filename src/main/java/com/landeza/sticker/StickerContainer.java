@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -140,7 +141,7 @@ public class StickerContainer extends FrameLayout implements View.OnClickListene
         int targetIndHeight = indicator.getVisibility() == VISIBLE ? indicatorHeight : 0;
         simpleIndicator.setCustomSize(width, simpleIndicatorHeight);
         simpleIndicatorContainer.setCustomSize(width, simpleIndicatorContainerHeight);
-        simpleIndicatorTitle.setTextSize(simpleIndicatorTitleTextSize);
+        simpleIndicatorTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, simpleIndicatorTitleTextSize);
         indicator.setWidth(width);
         indicator.setHeight(targetIndHeight);
         // the pager gets whatever height the two indicators leave over
@@ -298,13 +299,13 @@ public class StickerContainer extends FrameLayout implements View.OnClickListene
 
 
     /**
-     * Only pages with icons get an item, so item index matches page index only when every page has
-     * icons. icons[0] is the selected drawable and icons[1] the normal one.
+     * Only pages with both icons get an item, so item index matches page index only when every page
+     * has them. icons[0] is the selected drawable and icons[1] the normal one.
      */
     private void buildIndicatorItems() {
         for (int x = 0; x < emojiDatas.size(); x++) {
 
-            if (((StickerPagerData) emojiDatas.get(x)).icons != null && ((StickerPagerData) emojiDatas.get(x)).icons.length > 0) {
+            if (((StickerPagerData) emojiDatas.get(x)).icons != null && ((StickerPagerData) emojiDatas.get(x)).icons.length > 1) {
                 Drawable selected = ((StickerPagerData) emojiDatas.get(x)).icons[0];
                 Drawable normal = ((StickerPagerData) emojiDatas.get(x)).icons[1];
                 IndicatorItem item = new IndicatorItem(normal, selected);

@@ -205,11 +205,11 @@ public class StickerView extends CoolViewPager implements StickerEventListener {
 
     /**
      * Copies the recent list into page 0's stickers only if a click changed it since the last
-     * sync, then refreshes the adapter.
+     * sync and page 0 is the recent page, then refreshes the adapter.
      */
     final void syncRecent() {
         if (recentChanged) {
-            if (pagerDataList != null && ((StickerPagerData) pagerDataList.get(0)).stickers != null) {
+            if (pagerDataList != null && recentTitle.equals(((StickerPagerData) pagerDataList.get(0)).title) && ((StickerPagerData) pagerDataList.get(0)).stickers != null) {
                 ((StickerPagerData) pagerDataList.get(0)).stickers.clear();
                 ((StickerPagerData) pagerDataList.get(0)).stickers.addAll(recentItems);
                 adapter.refresh();

@@ -35,6 +35,7 @@ public class EmojiGridAdapter extends BaseAdapter {
     public EmojiGridAdapter(Context context, ArrayList drawableIds, ArrayList tagIds, int columnCount) {
         this.drawableIds = drawableIds;
         this.tagIds = tagIds;
+        this.columnCount = columnCount;
         this.context = context;
         inflater = LayoutInflater.from(context);
         cellLayoutParams =
@@ -71,8 +72,8 @@ public class EmojiGridAdapter extends BaseAdapter {
     }
     
     /**
-     * Uses the first package resources loaded by this adapter. Returns true for any positive id
-     * once resources exist, even if getDrawable threw.
+     * Uses the first package resources loaded by this adapter. Returns true only when the drawable
+     * was set; otherwise the cell's background is cleared.
      */
     private boolean setDrawableFromPlugin(Context context, View view, int resId, String pluginPackage) {
         boolean result = false;       
@@ -80,9 +81,10 @@ public class EmojiGridAdapter extends BaseAdapter {
         if (resId>0&&pluginResources!=null) {
             try{
         	  view.setBackgroundDrawable(pluginResources.getDrawable(resId));
+        	  result=true;
             }catch(Exception e) {}
-            result=true;
         }
+        if (!result) view.setBackgroundDrawable(null);
         return result;
     }
         

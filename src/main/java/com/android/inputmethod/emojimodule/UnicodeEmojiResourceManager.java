@@ -1,5 +1,7 @@
 package com.android.inputmethod.emojimodule;
 
+import android.content.Context;
+
 /**
  * Variant with no drawable ids. It takes texts from column 2 of the table and builds texts from
  * names.
@@ -7,7 +9,13 @@ package com.android.inputmethod.emojimodule;
 public class UnicodeEmojiResourceManager extends EmojiResourceManager {
     private static UnicodeEmojiResourceManager instance;
 
-    public static UnicodeEmojiResourceManager getUnicodeInstance() {
+    /**
+     * Built on first request. The base instance must exist first: buildIdMap pairs these texts
+     * with its shared drawableIds.
+     */
+    public static UnicodeEmojiResourceManager getUnicodeInstance(Context context) {
+        if(instance == null)
+            instance = new UnicodeEmojiResourceManager(context);
         return instance;
     }
 
@@ -42,7 +50,7 @@ public class UnicodeEmojiResourceManager extends EmojiResourceManager {
         return defaultText;
     }
     
-    protected UnicodeEmojiResourceManager() {
-        super(null);
+    protected UnicodeEmojiResourceManager(Context context) {
+        super(context);
     }
 }

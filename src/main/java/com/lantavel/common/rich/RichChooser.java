@@ -301,7 +301,7 @@ public class RichChooser extends LinearLayout implements View.OnClickListener,
 	}
 
 	public void setSuggestView(View viewGroup) {
-		suggestView.removeView(suggestView);
+		suggestView.removeAllViews();
 		suggestView.addView(viewGroup);
 	}
 

@@ -191,8 +191,9 @@ public class StickerPanel extends LinearLayout implements
     }
 
     /**
-     * The pager key is a package name: an installed one is launched, otherwise its market page
-     * opens with this app's package and "rich_sticker" as source.
+     * The pager key is a package name: an installed one is launched (nothing happens when it has no
+     * launcher activity), otherwise its market page opens with this app's package and
+     * "rich_sticker" as source.
      */
     @Override
     public void onPagerClick(View view, StickerPagerData data) {
@@ -201,7 +202,8 @@ public class StickerPanel extends LinearLayout implements
                     getContext(), data.key)) {
                 Intent intent = getContext().getPackageManager()
                         .getLaunchIntentForPackage(data.key);
-                getContext().startActivity(intent);
+                if (intent != null)
+                    getContext().startActivity(intent);
             } else {
                 PackageUtils
                         .openMarket(getContext(), data.key, getContext()
@@ -329,6 +331,7 @@ public class StickerPanel extends LinearLayout implements
                                     .equals(stickerPagerData.key)) {
                                 stickerPagerData.stickers.clear();
                                 iterator1.remove();
+                                break;
                             }
                         }
                     }
@@ -397,6 +400,7 @@ public class StickerPanel extends LinearLayout implements
                                     .equals(stickerPagerData.key)) {
                                 stickerPagerData.stickers.clear();
                                 iterator1.remove();
+                                break;
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.android.inputmethod.emojimodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -43,5 +44,13 @@ public class EmojiResourceManagerTest {
         assertEquals(manager.getEmojiTexts().size(), manager.getDrawableIds().size());
         assertEquals(manager.countEmojis(0) + manager.countEmojis(1), manager.countEmojisBefore(2));
         assertEquals(EmojiDataTable.emojiEntries[0][1], manager.getEmojiTexts().get(0));
+    }
+
+    @Test
+    public void unicodeInstanceIsBuiltOnFirstRequest() {
+        EmojiResourceManager.init(context);
+        UnicodeEmojiResourceManager manager = UnicodeEmojiResourceManager.getUnicodeInstance(context);
+        assertNotNull(manager);
+        assertEquals(EmojiDataTable.emojiEntries.length, manager.getEmojiTexts().size());
     }
 }
