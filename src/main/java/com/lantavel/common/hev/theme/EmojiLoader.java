@@ -12,6 +12,7 @@ import com.lantavel.common.hev.skin.EmojiSkinPopup;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,10 +37,12 @@ public class EmojiLoader {
 			try {
 				in = new FileInputStream(file);
 				int len = 0;
-				byte[] buffer = new byte[1024];
+				char[] buffer = new char[1024];
 				StringBuilder jsonBuilder = new StringBuilder("");
-				while ((len = in.read(buffer)) > 0) {
-					jsonBuilder.append(new String(buffer, 0, len));
+				// A reader decodes across chunk ends, so a character split by a chunk stays whole.
+				InputStreamReader reader = new InputStreamReader(in, "UTF-8");
+				while ((len = reader.read(buffer)) > 0) {
+					jsonBuilder.append(buffer, 0, len);
 				}
 
 				JSONObject jsonObject = new JSONObject();
@@ -329,7 +332,8 @@ public class EmojiLoader {
 
 	/**
 	 * node maps uri to code. With several keys, skins are set only if the key count equals
-	 * skinTones.length. Returns true only on that path.
+	 * skinTones.length, and the item takes the base variant either way. Returns true only on
+	 * the several-keys path.
 	 */
 	private static boolean parseSkins(JSONObject node, EmojiItem emojiItem) {
 		try {
@@ -364,7 +368,7 @@ public class EmojiLoader {
 				if (isDefined) {
 					emojiItem.setSkins(skins);
 				}
-				emojiItem.uri = emojiItem.getSkins()[0].uri;
+				emojiItem.uri = skins[0].uri;
 				emojiItem.code = node.getString(emojiItem.uri);
 				return true;
 			} else {
@@ -387,11 +391,11 @@ public class EmojiLoader {
 		// are 2 pairs. An odd length throws, is caught, and returns false.
 		try {
 			if (2 < node.length) {
-				EmojiItem[] skins = new EmojiItem[node.length];
+				EmojiItem[] skins = new EmojiItem[node.length/2];
 				boolean isDefined = (node.length/2 == EmojiSkinPopup.skinTones.length);
 				String lastUri = "";
 				String lastCode = "";
-				for (int k = 0; k < skins.length; k++) {
+				for (int k = 0; k < node.length; k++) {
 					// 计算emojis的个数×肤色个数
 					emoji_num++;
 					String uri = node[k];
@@ -417,8 +421,8 @@ public class EmojiLoader {
 				if (isDefined) {
 					emojiItem.setSkins(skins);
 				}
-				emojiItem.uri = emojiItem.getSkins()[0].uri;
-				emojiItem.code = emojiItem.getSkins()[0].code;
+				emojiItem.uri = skins[0].uri;
+				emojiItem.code = skins[0].code;
 				return true;
 			} else {
 				// 计算emojis的个数×肤色个数
