@@ -440,6 +440,8 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
     public void setEmojiItemBackground(Drawable background) {
         /* 设置该视图项的背景 */
         this.itemBackground = background;
+        /* 通知适配器数据已改变，重新绘制该视图 */
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -456,9 +458,10 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
      * 用缓存的最近使用表情项刷新第一页，并重绘适配器的第一项。
      */
     final void restoreRecent() {
-        // Page 0 must exist. Its list is refilled in place, since the same list is bound to the
-        // first page.
-        if (((EmojiGroup) this.pages.get(0)).emojis != null) {
+        // Page 0 must exist, and is refilled only when it is the "Recently Used" page. Its list is
+        // refilled in place, since the same list is bound to the first page.
+        if (recentTitle.equals(((EmojiGroup) this.pages.get(0)).name) &&
+            ((EmojiGroup) this.pages.get(0)).emojis != null) {
             ((EmojiGroup) this.pages.get(0)).emojis.clear();
             ((EmojiGroup) this.pages.get(0)).emojis.addAll(this.recentEmojis);
             this.adapter.c(0);

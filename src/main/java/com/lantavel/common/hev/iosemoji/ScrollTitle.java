@@ -152,8 +152,10 @@ public class ScrollTitle extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's specs are ignored, and the view always measures exactly viewWidth by
+        // The view takes the size the parent's specs give and measures exactly that, viewWidth by
         // viewHeight.
+        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         super.onMeasure(MeasureSpec.makeMeasureSpec(viewWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
     }

@@ -69,14 +69,12 @@ class EmojiGridAdapter extends RecyclerView.Adapter implements View.OnClickListe
                 String uri = ((EmojiItem) page.pagerData.emojis.get(position)).uri;
                 if (uri != null) {
                     Drawable drawable = page.pagerListener.getEmojiDrawable(uri);
-                    // A null drawable leaves the recycled view's previous image in place.
-                    if (drawable != null) {
-                        iv.setImageDrawable(drawable);
-                    }
+                    // A null drawable clears the recycled view's previous image.
+                    iv.setImageDrawable(drawable);
                 } else {
                     iv.setImageDrawable(null);
                 }
-                if (uri == "LinkToApp") {
+                if ("LinkToApp".equals(uri)) {
                     if (page.shakeAnimation == null) {
                         page.shakeAnimation = AnimationUtils.loadAnimation(page.getContext(), AnimationRes.shaking);
                     }
@@ -105,9 +103,10 @@ class EmojiGridAdapter extends RecyclerView.Adapter implements View.OnClickListe
     @Override
     public void onClick(View view) {
         int position = page.gridView.d(view);
-        // Clicks at positions past the end of the group are ignored.
+        // Clicks with no adapter position (-1) or past the end of the group are ignored.
         if (page.pagerListener != null &&
                 page.pagerData.emojis != null &&
+                position >= 0 &&
                 position < page.pagerData.emojis.size()) {
             page.pagerListener.onEmojiClick(view, (EmojiItem) page.pagerData.emojis.get(position));
         }

@@ -43,7 +43,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         ScrollPositionListener, Marker {
     private static final String TAG = HorizontalEmojiView.class.getSimpleName();
     private int itemSize;
-    private int lineCount;
+    private int lineCount = 5;
     ArrayList recentEmojis;
     ArrayList allEmojis;
     Context context;
@@ -328,7 +328,8 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         pageIndex = 0;
         if (attrs != null) {
             TypedArray a = ctx.obtainStyledAttributes(attrs, ResStyleables.EmojiView);
-            // These defaults apply only when attrs is given.
+            // These defaults apply only when attrs is given; without attrs lineCount keeps its
+            // field's 5, as the grid needs at least one span.
             theme = a.getInt(ResStyleables.EmojiView_hev_theme, 0);
             pagerSpanSpace = (int) a.getDimension(ResStyleables.EmojiView_hev_pager_span_space, 50);
             itemSpanSpace = (int) a.getDimension(ResStyleables.EmojiView_hev_item_span_space, 10);

@@ -82,7 +82,7 @@ public class HorizontalIndicator extends GridView implements AdapterView.OnItemC
             itemSize = Math.min(itemWidth, itemHeight);
             // This reads the last row of positionsWithSpan, so setPositonWithSpan must supply at
             // least items.size() rows before measuring.
-            ratio = positionsWithSpan[items.size() - 1][1] / width;
+            ratio = (float) positionsWithSpan[items.size() - 1][1] / width;
         }
     }
 
@@ -206,7 +206,7 @@ public class HorizontalIndicator extends GridView implements AdapterView.OnItemC
                         // Centre of the current column. For example, itemWidth 120 on page 2 gives
                         // 300.
                         int startX = itemWidth * this.currentPager + itemWidth / 2;
-                        float scrollSize = itemWidth / this.getWidth();
+                        float scrollSize = (float) itemWidth / this.getWidth();
                         this.navigationListener.onScrollEnd(startX, scrollSize);
                         this.dragging = false;
                         return true;

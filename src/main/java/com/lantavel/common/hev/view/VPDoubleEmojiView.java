@@ -464,10 +464,10 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
 
     private void updateRecentPage() {
         // Recents collected by clicks are copied into group 0 only here, which runs when group 0
-        // becomes the current group.
+        // becomes the current group, and only when group 0 is the recent group.
         if (recentDirty) {
             if (dataList != null) {
-                if (((EmojiGroup) dataList.get(0)).emojis != null) {
+                if (recentTitle.equals(((EmojiGroup) dataList.get(0)).name) && ((EmojiGroup) dataList.get(0)).emojis != null) {
                     ((EmojiGroup) dataList.get(0)).emojis.clear();
                     ((EmojiGroup) dataList.get(0)).emojis.addAll(recentItems);
 

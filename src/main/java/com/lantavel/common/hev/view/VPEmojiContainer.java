@@ -548,8 +548,8 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 	}
 	// inserts the "LinkToApp" entry at the head of the second group once
 	private void addLinkToAppItem(){
-		if(linkToAppEnabled && 2 < pagerDataList.size() && ((EmojiGroup)pagerDataList.get(1)).emojis != null && ((EmojiGroup)pagerDataList.get(1)).emojis.size() > 0 
-				&& ((EmojiItem)((EmojiGroup)pagerDataList.get(1)).emojis.get(0)).uri != null && ((EmojiItem)((EmojiGroup)pagerDataList.get(1)).emojis.get(0)).uri != "LinkToApp"){
+		if(linkToAppEnabled && 1 < pagerDataList.size() && ((EmojiGroup)pagerDataList.get(1)).emojis != null && ((EmojiGroup)pagerDataList.get(1)).emojis.size() > 0 
+				&& ((EmojiItem)((EmojiGroup)pagerDataList.get(1)).emojis.get(0)).uri != null && !((EmojiItem)((EmojiGroup)pagerDataList.get(1)).emojis.get(0)).uri.equals("LinkToApp")){
 			EmojiItem item = new EmojiItem();
 			item.uri = "LinkToApp";
 			item.code = "LinkToApp";
@@ -602,7 +602,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 	@Override
 	public void onItemClick(View view, EmojiItem item) {
 		if(containerListener != null){
-			if(item.uri != null && item.uri == "LinkToApp"){
+			if(item.uri != null && item.uri.equals("LinkToApp")){
 				showSuggestDialog();
                 suggestDialog.show();
 			}
@@ -635,7 +635,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 	@Override
 	public void onEmojiClick(View view, EmojiItem item) {
 		if(containerListener != null){
-			if(item.uri != null && item.uri == "LinkToApp"){
+			if(item.uri != null && item.uri.equals("LinkToApp")){
 				showSuggestDialog();
                 suggestDialog.show();
 			}

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 /**
  * Pager with one page per EmojiGroup. When group 0's name equals the recent title, it is the
- * recent page. Clicks are first collected in recentList and are copied into group 0 only when page
- * 0 is selected.
+ * recent page. Clicks are first collected in recentList and are copied into that page only when
+ * page 0 is selected.
  */
 public class VPEmojiView extends CoolViewPager implements EmojiImageProvider2{
 
@@ -186,7 +186,7 @@ public class VPEmojiView extends CoolViewPager implements EmojiImageProvider2{
         }
 
         // Moves the clicked emoji to the front. Removing it first keeps it from appearing twice.
-        if(recentList != null && emoji.uri != null && emoji.uri != "LinkToApp"){
+        if(recentList != null && emoji.uri != null && !emoji.uri.equals("LinkToApp")){
             recentList.remove(emoji);
             // Caps the list at ThemeManager.getMaxCount(). With a cap of 24 and 24 other items,
             // index 23 is dropped and the new one goes in at 0, leaving 24.
@@ -218,14 +218,14 @@ public class VPEmojiView extends CoolViewPager implements EmojiImageProvider2{
     }
 
     /**
-     * Runs only when page 0 is selected. It replaces group 0's emojis in place with the collected
-     * list, whatever group 0's name is, so the recent page does not reorder while another page is
-     * in view.
+     * Runs only when page 0 is selected. When group 0 carries the recent title, it replaces group
+     * 0's emojis in place with the collected list, so the recent page does not reorder while
+     * another page is in view.
      */
     final void saveRecent(){
         if(recentChanged){
             if(pagerDataList != null){
-                if(((EmojiGroup)pagerDataList.get(0)).emojis != null){
+                if(recentTitle.equals(((EmojiGroup)pagerDataList.get(0)).name) && ((EmojiGroup)pagerDataList.get(0)).emojis != null){
                     ((EmojiGroup)pagerDataList.get(0)).emojis.clear();
                     ((EmojiGroup)pagerDataList.get(0)).emojis.addAll(recentList);
                     pagerAdapter.notifyDataSetChanged();

@@ -3,8 +3,8 @@ package com.lantavel.common.hev.view;
 import com.lantavel.common.uimodule.coolviewpager.OnPageChangeListener;
 
 /**
- * Keeps VPEmojiView.currentPage in sync and copies the collected recents into group 0 whenever
- * page 0 is selected.
+ * Keeps VPEmojiView.currentPage in sync and copies the collected recents into group 0, when it is
+ * the recent group, whenever page 0 is selected.
  */
 class VPPageChangeListener implements OnPageChangeListener {
     final VPEmojiView emojiView;
