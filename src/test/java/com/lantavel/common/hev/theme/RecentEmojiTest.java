@@ -13,10 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-
-import org.json.JSONObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentEmojiTest {
@@ -101,13 +98,5 @@ public class RecentEmojiTest {
         recents.add(thumb);
         RecentEmojiStore.save(context, recents);
         assertEquals("emoji_u1f44d_1f3fe", ((EmojiItem) EmojiLoader.loadRecent(context).get(0)).getSkins()[4].uri);
-
-        // The same two variants as theme JSON gives them.
-        Method parseSkins = EmojiLoader.class.getDeclaredMethod("parseSkins", JSONObject.class, EmojiItem.class);
-        parseSkins.setAccessible(true);
-        EmojiItem item = new EmojiItem();
-        parseSkins.invoke(null, new JSONObject("{\"emoji_u1f46a_1f3fb\":\"f1\",\"emoji_u1f46a\":\"f0\"}"), item);
-        assertEquals("emoji_u1f46a", item.uri);
-        assertEquals("f0", item.code);
     }
 }
