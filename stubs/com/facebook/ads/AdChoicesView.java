@@ -1,12 +1,17 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 /**
- * Stand-in for Facebook Audience Network's AdChoicesView under its plain name: the same view as c_2.
+ * Stand-in for Facebook Audience Network's AdChoicesView: a small marker view for the ad.
  */
-public class AdChoicesView extends c_2 {
-    public AdChoicesView(Context context, ad nativeAd, boolean expandable) {
-        super(context, nativeAd, expandable);
+public class AdChoicesView extends ImageView {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

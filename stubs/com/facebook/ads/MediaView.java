@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Stand-in for Facebook Audience Network's MediaView: shows the native ad's cover image (as ad.a shows images).
+ * Stand-in for Facebook Audience Network's MediaView: shows the native ad's cover image (as
+ * NativeAd.downloadAndDisplayImage shows images).
  */
 public class MediaView extends ImageView {
     private boolean autoplay;
@@ -18,9 +19,9 @@ public class MediaView extends ImageView {
         super(context, attrs);
     }
 
-    public void setNativeAd(ad nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         if (nativeAd != null) {
-            ad.a(nativeAd.f(), this);
+            NativeAd.downloadAndDisplayImage(nativeAd.getAdCoverImage(), this);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.android.common.facebookads;
 
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Load, error and click callbacks. FbAdsManager registers one on its native banner through
  * setListenerEx.
  */
 public interface AdEventListener {
-    public abstract void onError(b_2 ad, i error);
+    public abstract void onError(Ad ad, AdError error);
 
-    public abstract void onAdLoaded(b_2 ad);
+    public abstract void onAdLoaded(Ad ad);
 
-    public abstract void onAdClicked(b_2 ad);
+    public abstract void onAdClicked(Ad ad);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.common.inbuymodule.UserParamsHelper;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Reports load errors, successful loads and clicks to Umeng analytics, each tagged with the ad
  * type. loaded holds whether the last load succeeded.
  */
-public class FbAdsListener implements com.facebook.ads.j {
+public class FbAdsListener implements com.facebook.ads.AdListener {
 	public FbAdsListener(Context context, String type) {
 		loaded = false;
 		this.context = context;
@@ -22,19 +22,19 @@ public class FbAdsListener implements com.facebook.ads.j {
 	}
 
 	@Override
-	public void a(b_2 ad, i error) {
-		logLoadError(context, adType, error.a() + "");
+	public void onError(Ad ad, AdError error) {
+		logLoadError(context, adType, error.getErrorCode() + "");
 		loaded = false;
 	}
 
 	@Override
-	public void a(b_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		loaded = true;
 		logLoadOk(context, adType, refreshInterval);
 	}
 
 	@Override
-	public void b(b_2 ad) {
+	public void onAdClicked(Ad ad) {
 		logLoadClick(context, adType);
 	}
 

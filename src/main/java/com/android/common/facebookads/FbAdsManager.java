@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import com.android.common.inbuymodule.AdMobHelper;
 import com.android.common.inbuymodule.UserParamsHelper;
 import com.android.common.inbuymodule.R;
-import com.facebook.ads.l;
-import com.facebook.ads.m;
+import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -172,10 +171,10 @@ public class FbAdsManager {
         if (layout != null) {
             layout.removeAllViews();
             if (fbAdView == null)
-                fbAdView = new m(context.getApplicationContext(), fbAdsId, l.a);
+                fbAdView = new com.facebook.ads.AdView(context.getApplicationContext(), fbAdsId, AdSize.BANNER_HEIGHT_50);
             else if (fbAdView.getParent() != null)
                 ((ViewGroup) fbAdView.getParent()).removeAllViews();
-            fbAdView.a();
+            fbAdView.loadAd();
             logAdDetail(context, "fb", fbAdsId, (new StringBuilder()).append("fb_activityads").append(placement).toString(), "");
             layout.addView(fbAdView);
             fbAdView.setAdListener(fbAdListener);
@@ -262,8 +261,8 @@ public class FbAdsManager {
     protected String fbAdsId;
     protected int hiddenVisibility;
     private boolean disabled;
-    private m fbAdView;
-    private com.facebook.ads.j fbAdListener;
+    private com.facebook.ads.AdView fbAdView;
+    private com.facebook.ads.AdListener fbAdListener;
     private FbNativeBanner nativeBanner;
     WeakReference containerRef;
     private AdEventListener nativeBannerListener;

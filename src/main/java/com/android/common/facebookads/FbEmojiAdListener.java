@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.android.common.inbuymodule.R;
-import com.facebook.ads.ad;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 
 /**
  * Fills FbEmojiTextAdsView with the loaded native ad's texts and image, then slides the view in.
@@ -20,41 +20,40 @@ class FbEmojiAdListener extends FbAdsListener {
     }
 
     @Override
-    public void a(b_2 ad, i error) {
-        if (error.a() == 1001) ;
-        super.a(ad, error);
+    public void onError(Ad ad, AdError error) {
+        super.onError(ad, error);
     }
 
     @Override
-    public void a(b_2 loadedAd) {
+    public void onAdLoaded(Ad loadedAd) {
         // Ignores callbacks for any ad other than the view's current nativeAd, such as one from an
         // earlier request.
-        if (loadedAd != ((FbEmojiTextAdsView) view).nativeAd) {
+        if (loadedAd != view.nativeAd) {
             return;
         } else {
-            // The interval is set before super.a so the load-ok event carries it. adsController is
-            // static and shared by all these views.
+            // The interval is set before super.onAdLoaded so the load-ok event carries it.
+            // adsController is static and shared by all these views.
             if (FbEmojiTextAdsView.adsController != null)
                 setRefreshInterval(FbEmojiTextAdsView.adsController.getShowInterval());
-            super.a(loadedAd);
-            if (((FbEmojiTextAdsView) view).titleView != null)
-                ((FbEmojiTextAdsView) view).titleView.setText(((FbEmojiTextAdsView) view).nativeAd.g());
-            if (((FbEmojiTextAdsView) view).summaryView != null)
-                ((FbEmojiTextAdsView) view).summaryView.setText(((FbEmojiTextAdsView) view).nativeAd.h());
-            if (((FbEmojiTextAdsView) view).actionView != null)
-                ((FbEmojiTextAdsView) view).actionView.setText(((FbEmojiTextAdsView) view).nativeAd.j());
-            if (((FbEmojiTextAdsView) view).avatarView != null)
-                ad.a(((FbEmojiTextAdsView) view).nativeAd.e(), ((FbEmojiTextAdsView) view).avatarView);
-            Log.e("TITLE", String.valueOf(((FbEmojiTextAdsView) view).nativeAd.g()));
-            Log.e("BODY", String.valueOf(((FbEmojiTextAdsView) view).nativeAd.i()));
-            Log.e("SocialContent", String.valueOf(((FbEmojiTextAdsView) view).nativeAd.k()));
+            super.onAdLoaded(loadedAd);
+            if (view.titleView != null)
+                view.titleView.setText(view.nativeAd.getAdTitle());
+            if (view.summaryView != null)
+                view.summaryView.setText(view.nativeAd.getAdSubtitle());
+            if (view.actionView != null)
+                view.actionView.setText(view.nativeAd.getAdCallToAction());
+            if (view.avatarView != null)
+                NativeAd.downloadAndDisplayImage(view.nativeAd.getAdIcon(), view.avatarView);
+            Log.e("TITLE", String.valueOf(view.nativeAd.getAdTitle()));
+            Log.e("BODY", String.valueOf(view.nativeAd.getAdBody()));
+            Log.e("SocialContent", String.valueOf(view.nativeAd.getAdSocialContext()));
             // The container is emptied first so it holds only the newly built view.
-            if (((FbEmojiTextAdsView) view).flagIconContainer != null) {
-                ((FbEmojiTextAdsView) view).adView = new com.facebook.ads.c_2(view.getContext().getApplicationContext(), ((FbEmojiTextAdsView) view).nativeAd, true);
-                ((FbEmojiTextAdsView) view).flagIconContainer.removeAllViews();
-                ((FbEmojiTextAdsView) view).flagIconContainer.addView(((FbEmojiTextAdsView) view).adView, 0);
+            if (view.flagIconContainer != null) {
+                view.adView = new com.facebook.ads.AdChoicesView(view.getContext().getApplicationContext(), view.nativeAd, true);
+                view.flagIconContainer.removeAllViews();
+                view.flagIconContainer.addView(view.adView, 0);
             }
-            ((FbEmojiTextAdsView) view).nativeAd.a(view);
+            view.nativeAd.registerViewForInteraction(view);
             Log.e("LOADADS", "ok:");
             Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.slide_in_bottom);
             // 400 ms slide-in. The view is made visible (0 is VISIBLE) before the animation
@@ -66,8 +65,8 @@ class FbEmojiAdListener extends FbAdsListener {
     }
 
     @Override
-    public void b(b_2 ad) {
-        super.b(ad);
+    public void onAdClicked(Ad ad) {
+        super.onAdClicked(ad);
         Log.e("LOADADS", "click:");
         // 4 is INVISIBLE: the view is hidden but keeps its space in the layout.
         view.setVisibility(4);

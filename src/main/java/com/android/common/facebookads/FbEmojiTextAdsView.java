@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.android.common.inbuymodule.AdsTracker;
 import com.android.common.inbuymodule.AppUtils;
 import com.android.common.inbuymodule.ViewIds;
-import com.facebook.ads.ad;
+import com.facebook.ads.NativeAd;
 
 /**
  * Native text-link ad view. Its load rate is limited by one AdsFrequencyController shared by all
@@ -18,8 +18,8 @@ import com.facebook.ads.ad;
  */
 public class FbEmojiTextAdsView extends LinearLayout {
 
-	com.facebook.ads.c_2 adView;
-	ad nativeAd;
+	com.facebook.ads.AdChoicesView adView;
+	NativeAd nativeAd;
 
 	TextView titleView = null;
 	TextView summaryView = null;
@@ -84,14 +84,14 @@ public class FbEmojiTextAdsView extends LinearLayout {
 	 */
 	private void loadNativeAd(){
 		if (nativeAd != null){
-			nativeAd.u();
-			nativeAd.a((com.facebook.ads.j) null);			
-			nativeAd.c();
+			nativeAd.unregisterView();
+			nativeAd.setAdListener(null);			
+			nativeAd.destroy();
 		}
-		nativeAd = new ad(getContext().getApplicationContext(), adsId);
-		nativeAd.a(new FbEmojiAdListener(this, 
+		nativeAd = new NativeAd(getContext().getApplicationContext(), adsId);
+		nativeAd.setAdListener(new FbEmojiAdListener(this, 
 			getContext().getApplicationContext(), "fbtextlink_nativeads"));
-		nativeAd.b();	
+		nativeAd.loadAd();	
 		
 		AdsTracker.trackAdRequest(
 			getContext(), 

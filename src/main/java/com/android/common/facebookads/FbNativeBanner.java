@@ -12,18 +12,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.common.inbuymodule.ViewIds;
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.i;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 
 /**
  * Shows one native banner ad and acts as its listener. Error, load and click events for the
  * current ad are passed on to listenerEx.
  */
-public class FbNativeBanner extends FrameLayout implements j {
+public class FbNativeBanner extends FrameLayout implements AdListener {
 
 	private static final String TAG = FbNativeBanner.class.getSimpleName();
 	private ImageView iconView  = null;
@@ -33,7 +32,7 @@ public class FbNativeBanner extends FrameLayout implements j {
 	private ViewGroup choiceContainer = null;
 	private LinearLayout infoContainer = null;
 	private String adsId = null;
-	private ad nativeAd = null;
+	private NativeAd nativeAd = null;
 	private boolean pendingLoad = false;
 	private AdEventListener listenerEx = null;	
 
@@ -65,11 +64,11 @@ public class FbNativeBanner extends FrameLayout implements j {
 	protected void onMeasure( int widthMeasureSpec,
             int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		// Re-applies the icon and action sizing on every measure, using the two values from e() as
-		// w and h.
+		// Re-applies the icon and action sizing on every measure, using the icon's width and height
+		// as w and h.
 		if(nativeAd != null) {
-			al info = nativeAd.e();
-			adjustLayout(info.b(), info.c());
+			NativeAd.Image info = nativeAd.getAdIcon();
+			adjustLayout(info.getWidth(), info.getHeight());
 		}
 	}
 
@@ -85,9 +84,9 @@ public class FbNativeBanner extends FrameLayout implements j {
 	 * Has effect only while an ad object exists. It then replaces this view as that ad's listener
 	 * and clears listenerEx, so nothing further is forwarded from here.
 	 */
-	public void setListener(j lx) {
+	public void setListener(AdListener lx) {
 		if(nativeAd != null) {
-			nativeAd.a(lx);
+			nativeAd.setAdListener(lx);
 			listenerEx = null;
 		}
 	}
@@ -100,12 +99,12 @@ public class FbNativeBanner extends FrameLayout implements j {
 		if(!TextUtils.isEmpty(adsId)) {
 			if (iconView != null) {
 				if(nativeAd != null) {
-					nativeAd.a((j) null);
-					nativeAd.c();
+					nativeAd.setAdListener(null);
+					nativeAd.destroy();
 				}
-				nativeAd = new ad(getContext().getApplicationContext(), adsId);
-				nativeAd.a((j) this);
-				nativeAd.b();
+				nativeAd = new NativeAd(getContext().getApplicationContext(), adsId);
+				nativeAd.setAdListener(this);
+				nativeAd.loadAd();
 
 				setVisibility(View.GONE);
 				pendingLoad = false;
@@ -122,9 +121,9 @@ public class FbNativeBanner extends FrameLayout implements j {
 	public void destroyAd() {
 		listenerEx = null;
 		if(nativeAd != null) {
-			nativeAd.a((j) null);
-			nativeAd.u();
-			nativeAd.c();
+			nativeAd.setAdListener(null);
+			nativeAd.unregisterView();
+			nativeAd.destroy();
 		}		
 		nativeAd = null;
 	}
@@ -134,7 +133,7 @@ public class FbNativeBanner extends FrameLayout implements j {
 	 * ignored.
 	 */
 	@Override
-	public void a(b_2 ad, i error) {
+	public void onError(Ad ad, AdError error) {
 		if(nativeAd != null && ad.equals(nativeAd)) {
 			if(listenerEx != null) {
 				listenerEx.onError(ad, error);
@@ -147,24 +146,24 @@ public class FbNativeBanner extends FrameLayout implements j {
 	 * before listenerEx hears of the load.
 	 */
 	@Override
-	public void a(b_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		if(nativeAd != null && ad.equals(nativeAd)) {
 			setVisibility(View.VISIBLE);
 			
-			al info= nativeAd.e();
-			com.facebook.ads.ad.a(info, iconView);
-			titleView.setText(nativeAd.g());
-			bodyView.setText(nativeAd.i());
-			actionView.setText(nativeAd.j());
+			NativeAd.Image info= nativeAd.getAdIcon();
+			NativeAd.downloadAndDisplayImage(info, iconView);
+			titleView.setText(nativeAd.getAdTitle());
+			bodyView.setText(nativeAd.getAdBody());
+			actionView.setText(nativeAd.getAdCallToAction());
 			
-			adjustLayout(info.b(), info.c());
+			adjustLayout(info.getWidth(), info.getHeight());
 			
-			c_2 choiceView =  new c_2(getContext().getApplicationContext(), nativeAd, true);
+			AdChoicesView choiceView =  new AdChoicesView(getContext().getApplicationContext(), nativeAd, true);
 			choiceContainer.removeAllViews();
 			choiceContainer.addView(choiceView);						
 
-			nativeAd.u();
-			nativeAd.a((View)this);
+			nativeAd.unregisterView();
+			nativeAd.registerViewForInteraction(this);
 			
 			if(listenerEx != null) {
 				listenerEx.onAdLoaded(ad); 
@@ -173,7 +172,7 @@ public class FbNativeBanner extends FrameLayout implements j {
 	}
 
 	@Override
-	public void b(b_2 ad) {
+	public void onAdClicked(Ad ad) {
 		if(nativeAd != null && ad.equals(nativeAd)) {
 			if(listenerEx != null) {
 				listenerEx.onAdClicked(ad); 

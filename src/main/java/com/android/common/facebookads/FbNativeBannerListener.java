@@ -2,8 +2,8 @@ package com.android.common.facebookads;
 
 import android.view.ViewGroup;
 
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Native banner events for FbAdsManager: shows the layout on load, hides it on click, and logs
@@ -16,9 +16,9 @@ class FbNativeBannerListener implements AdEventListener {
     }
 
     @Override
-    public void onError(b_2 ad, i error) {
+    public void onError(Ad ad, AdError error) {
         // on this error code fall back to the AdMob banner
-        if (com.facebook.ads.i.b.a() == error.a() && owner.containerRef != null) {
+        if (AdError.NO_FILL.getErrorCode() == error.getErrorCode() && owner.containerRef != null) {
             ViewGroup containerView = (ViewGroup) owner.containerRef.get();
             if (containerView != null) {
                 owner.loadInbuyAd(containerView);
@@ -27,11 +27,11 @@ class FbNativeBannerListener implements AdEventListener {
         // Logging is skipped when the manager was built without a container, since appContext is
         // then null.
         if (owner.appContext != null)
-            FbAdsListener.logLoadError(owner.appContext, adType, (new StringBuilder()).append("").append(error.a()).toString());
+            FbAdsListener.logLoadError(owner.appContext, adType, (new StringBuilder()).append("").append(error.getErrorCode()).toString());
     }
 
     @Override
-    public void onAdLoaded(b_2 ad) {
+    public void onAdLoaded(Ad ad) {
         if (owner.callback != null)
             owner.callback.onLoaded(null);
         owner.setLayoutVisible(true);
@@ -43,7 +43,7 @@ class FbNativeBannerListener implements AdEventListener {
     }
 
     @Override
-    public void onAdClicked(b_2 ad) {
+    public void onAdClicked(Ad ad) {
         owner.setLayoutVisible(false);
         if (owner.refresher != null)
             owner.refresher.onAdClicked();

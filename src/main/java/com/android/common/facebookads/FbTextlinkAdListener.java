@@ -2,20 +2,20 @@ package com.android.common.facebookads;
 
 import android.view.View;
 
-import com.facebook.ads.b_2;
+import com.facebook.ads.Ad;
 
 /**
  * On click, hides the text-link view while keeping its space, and notifies the shared static
  * adsController2.
  */
-class FbTextlinkAdListener extends com.facebook.ads.a_2 {
+class FbTextlinkAdListener extends com.facebook.ads.AbstractAdListener {
     FbTextlinkAdListener(MultiFBTextlinkAdsView ui) {
         owner = ui;
     }
 
     @Override
-    public void b(b_2 ad) {
-        super.b(ad);
+    public void onAdClicked(Ad ad) {
+        super.onAdClicked(ad);
         owner.setVisibility(View.INVISIBLE);
         if (MultiFBTextlinkAdsView.adsController2 != null) {
             MultiFBTextlinkAdsView.adsController2.onAdClicked();

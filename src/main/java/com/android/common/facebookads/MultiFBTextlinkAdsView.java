@@ -14,20 +14,18 @@ import android.widget.TextView;
 import com.android.common.inbuymodule.Anims;
 import com.android.common.inbuymodule.AppUtils;
 import com.android.common.inbuymodule.ViewIds;
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
-import com.facebook.ads.au;
-import com.facebook.ads.ax;
-import com.facebook.ads.i;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Multi-ad variant built on au. It has its own static controller under the multtextlink placement.
+ * Multi-ad variant built on NativeAdsManager. It has its own static controller under the multtextlink placement.
  */
-public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements ax {
+public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements NativeAdsManager.Listener {
 
-	private com.facebook.ads.c_2 adView2;
-	private au adsManager;
+	private com.facebook.ads.AdChoicesView adView2;
+	private NativeAdsManager adsManager;
 	private TextView titleView2 = null;
 	private TextView summaryView2 = null;
 	private TextView actionView2 = null;
@@ -85,54 +83,54 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements ax {
 			if(configCount != null && !configCount.equals("") && Integer.valueOf(configCount) != 0){			
 				loadCount = Integer.valueOf(configCount);
 			}
-			adsManager = new au(getContext(), adsId2, loadCount);
-			adsManager.a(this);
-			adsManager.a();
+			adsManager = new NativeAdsManager(getContext(), adsId2, loadCount);
+			adsManager.setListener(this);
+			adsManager.loadAds();
 		}
 	}
 
 	@Override
-	public void a(i arg0) {
+	public void onAdError(AdError error) {
 
 	}
 
 	@Override
-	public void e() {
+	public void onAdsLoaded() {
 		showLoadedAd();
 	}
 	/**
-	 * Does nothing unless a manager exists and its c() returns true. Each view is filled only if
+	 * Does nothing unless a manager exists and has ads loaded. Each view is filled only if
 	 * the layout has it, then the whole view appears with a 400 ms slide-in.
 	 */
 	public void showLoadedAd() {
-		if(adsManager != null && adsManager.c() == true){
-			ad loadedAd = adsManager.b();
-			loadedAd.a(new FbTextlinkAdListener(this));
+		if(adsManager != null && adsManager.isLoaded() == true){
+			NativeAd loadedAd = adsManager.nextNativeAd();
+			loadedAd.setAdListener(new FbTextlinkAdListener(this));
 
 			if(titleView2 != null){			
-				titleView2.setText(loadedAd.g());
+				titleView2.setText(loadedAd.getAdTitle());
 			}
 			if(summaryView2 != null){
-				summaryView2.setText(loadedAd.h());
+				summaryView2.setText(loadedAd.getAdSubtitle());
 			}
 			if(actionView2 != null){
-				actionView2.setText(loadedAd.j());
+				actionView2.setText(loadedAd.getAdCallToAction());
 			}
 			if(avatarView2 != null){
-				al info = loadedAd.e();
-				ad.a(info, avatarView2);  
+				NativeAd.Image info = loadedAd.getAdIcon();
+				NativeAd.downloadAndDisplayImage(info, avatarView2);  
 			}							
 
-			Log.e("TITLE",String.valueOf(loadedAd.g())); 
-			Log.e("BODY",String.valueOf(loadedAd.i())); 
-			Log.e("SocialContent",String.valueOf(loadedAd.k())); 
+			Log.e("TITLE",String.valueOf(loadedAd.getAdTitle())); 
+			Log.e("BODY",String.valueOf(loadedAd.getAdBody())); 
+			Log.e("SocialContent",String.valueOf(loadedAd.getAdSocialContext())); 
 
 			if(flagIconContainer2 != null){
-				adView2 = new com.facebook.ads.c_2(getContext().getApplicationContext(), loadedAd, true);
+				adView2 = new com.facebook.ads.AdChoicesView(getContext().getApplicationContext(), loadedAd, true);
 				flagIconContainer2.removeAllViews();
 				flagIconContainer2.addView(adView2,0);
 			}
-			loadedAd.a(this);
+			loadedAd.registerViewForInteraction(this);
 
 			Log.e("LOADADS", "ok:");
 

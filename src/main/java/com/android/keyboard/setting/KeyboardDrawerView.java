@@ -14,17 +14,18 @@ import android.widget.TextView;
 import com.android.keyboard.newtheme.BaseThemeActivity;
 import com.android.keyboard.res.Drawables;
 import com.android.keyboard.res.Ids;
-import com.b.a.ab;
-import com.b.a.h;
-import com.b.a.i;
-import com.b.a.v;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 import com.lantavel.common.remotemodule.core.util.RemoteImageLoader;
 
 public class KeyboardDrawerView extends LinearLayout implements
-		View.OnClickListener, i {
+		View.OnClickListener, AdListener {
 
     private BaseThemeActivity themeActivity = null;
-    v adLoader = null;
+    NativeAd adLoader = null;
     private Context context;
 	private View settingsButton;
 	private View colorEmojiButton;
@@ -67,9 +68,9 @@ public class KeyboardDrawerView extends LinearLayout implements
 	 * The delay is 200 ms.
 	 */
 	private void loadAds() {
-		adLoader = new v(getContext(), 
+		adLoader = new NativeAd(getContext(), 
 				"YOUR_DRAWER_PLACEMENT_ID");
-		adLoader.a((i) this);
+		adLoader.setAdListener(this);
 		// Message 201 is handled by DrawerHandlerCallback
 		handler.sendEmptyMessageDelayed(201, 200L);
 	}
@@ -86,8 +87,8 @@ public class KeyboardDrawerView extends LinearLayout implements
 	 */
 	public void releaseAds() {
 		if (adLoader != null) {
-			adLoader.a((i) null);
-			adLoader.b();
+			adLoader.setAdListener(null);
+			adLoader.destroy();
 		}
 		adLoader = null;
 		handler.removeMessages(201);
@@ -154,11 +155,11 @@ public class KeyboardDrawerView extends LinearLayout implements
 	}
 	
 	@Override
-	public void a(com.b.a.a_2 ad, h error) {
+	public void onError(Ad ad, AdError error) {
 		
 	}
 	@Override
-	public void a(com.b.a.a_2 ad) {
+	public void onAdLoaded(Ad ad) {
         // The logo is made INVISIBLE, not GONE, so it keeps its layout size. Its measured width is
         // used below as the poster width.
         if (logoView.getVisibility() == View.VISIBLE) {
@@ -170,14 +171,14 @@ public class KeyboardDrawerView extends LinearLayout implements
         // Callbacks for anything other than the current adLoader are ignored, including those
         // arriving after releaseAds nulled it.
         if (adLoader != null && ad.equals(adLoader)) {
-            ab coverPhoto = adLoader.e();
+            NativeAd.Image coverPhoto = adLoader.getAdCoverImage();
             if (coverPhoto != null) {
             	RemoteImageLoader.displayImage(
-            			coverPhoto.a(), posterView);
+            			coverPhoto.getUrl(), posterView);
             	int posterWidth = logoView.getMeasuredWidth();
-            	// Height is width divided by b()/c(). For example, width 600 with b() = 1200 and
-            	// c() = 600 gives 600 / 2.0 = 300. An unmeasured logo gives width 0 and height 0.
-            	int posterHeight = (int)(posterWidth / (((float)coverPhoto.b()) / coverPhoto.c()));
+            	// Height is width divided by the cover's width/height. For example, width 600 with a
+            	// 1200 x 600 cover gives 600 / 2.0 = 300. An unmeasured logo gives width 0 and height 0.
+            	int posterHeight = (int)(posterWidth / (((float)coverPhoto.getWidth()) / coverPhoto.getHeight()));
             	ViewGroup.LayoutParams params = posterView.getLayoutParams();
             	// An ImageView with no params gets explicit FrameLayout params of the computed
             	// size.
@@ -191,23 +192,23 @@ public class KeyboardDrawerView extends LinearLayout implements
             	}
                 posterView.setLayoutParams(params);
             }
-            ab adIcon = adLoader.d();
+            NativeAd.Image adIcon = adLoader.getAdIcon();
             if (adIcon != null) {
-	            RemoteImageLoader.displayImage(adIcon.a(), iconView);
+	            RemoteImageLoader.displayImage(adIcon.getUrl(), iconView);
             }
-	        com.b.a.b adChoiceView = new com.b.a.b(getContext(),
+	        AdChoicesView adChoiceView = new AdChoicesView(getContext(),
 	                adLoader, true);
             // Clearing first keeps repeated loads from stacking views in the tag container.
             adTagContainer.removeAllViews();
             adTagContainer.addView(adChoiceView);
-            adTitleView.setText(adLoader.f());
-            adDescView.setText(adLoader.h());
-            adLoader.p();
-            adLoader.a(adContent);
+            adTitleView.setText(adLoader.getAdTitle());
+            adDescView.setText(adLoader.getAdBody());
+            adLoader.unregisterView();
+            adLoader.registerViewForInteraction(adContent);
         }
 	}
 	@Override
-	public void b(com.b.a.a_2 ad) {
+	public void onAdClicked(Ad ad) {
 		
 	}
 	/**

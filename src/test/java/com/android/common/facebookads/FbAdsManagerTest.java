@@ -15,8 +15,7 @@ import android.widget.TextView;
 import com.android.common.inbuymodule.AppUtils;
 import com.android.common.inbuymodule.InbuyManager;
 import com.android.common.inbuymodule.R;
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -54,7 +53,7 @@ public class FbAdsManagerTest {
 
     @Test
     public void nativeBannerFillsTheLayoutWhenTheServiceHasAnAd() {
-        ad.offer("fb-unit", "Ad title", null, "Ad body", "Install", null, new al("http://127.0.0.1/i.png", 50, 50), null);
+        NativeAd.offer("fb-unit", "Ad title", null, "Ad body", "Install", null, new NativeAd.Image("http://127.0.0.1/i.png", 50, 50), null);
         FbAdsManager manager = show("fb-unit", false);
 
         assertEquals(0, manager.getLoadState());
@@ -71,7 +70,7 @@ public class FbAdsManagerTest {
 
     @Test
     public void theNativeBannerKeepsItsLayoutAcrossMeasures() {
-        ad.offer("fb-unit", "Ad title", null, "Ad body", "Install", null, new al("http://127.0.0.1/i.png", 150, 100), null);
+        NativeAd.offer("fb-unit", "Ad title", null, "Ad body", "Install", null, new NativeAd.Image("http://127.0.0.1/i.png", 150, 100), null);
         show("fb-unit", false);
         FbNativeBanner banner = (FbNativeBanner) mainLayout.getChildAt(0);
         View info = banner.findViewById(R.id.inbuy_fbnb_info_container);

@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.common.inbuymodule.ViewIds;
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
+import com.facebook.ads.NativeAd;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Before;
@@ -63,7 +62,7 @@ public class TextlinkAdsViewTest {
     @Test
     public void textLinkAdFillsTheViewWhenTheServiceHasAnAd() {
         MobclickAgent.setConfigParams(app, "fb_convlist_adsid", "textlink-unit");
-        ad.offer("textlink-unit", "Title", "Subtitle", "Body", "Open", "Friends", new al("http://127.0.0.1/a.png", 40, 40), null);
+        NativeAd.offer("textlink-unit", "Title", "Subtitle", "Body", "Open", "Friends", new NativeAd.Image("http://127.0.0.1/a.png", 40, 40), null);
         FbEmojiTextAdsView view = inflate(new FbEmojiTextAdsView(app, null));
         view.setVisibility(View.GONE);
 
@@ -93,8 +92,8 @@ public class TextlinkAdsViewTest {
 
     @Test
     public void multiTextLinkShowsTheFirstLoadedAdAndHidesOnClick() {
-        ad.offer("FB_MULTI_TEXTLINK_PLACEMENT_ID", "First", "One", "Body 1", "Get", null, null, null);
-        ad.offer("FB_MULTI_TEXTLINK_PLACEMENT_ID", "Second", "Two", "Body 2", "Get", null, null, null);
+        NativeAd.offer("FB_MULTI_TEXTLINK_PLACEMENT_ID", "First", "One", "Body 1", "Get", null, null, null);
+        NativeAd.offer("FB_MULTI_TEXTLINK_PLACEMENT_ID", "Second", "Two", "Body 2", "Get", null, null, null);
         MultiFBTextlinkAdsView view = inflate(new MultiFBTextlinkAdsView(app, null));
         view.setVisibility(View.GONE);
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.common.inbuymodule.AdsReporter;
-import com.b.a.i;
-import com.b.a.v;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeAd;
 import com.crazygame.inputmethod.keyboard7.R;
 import com.lantavel.yhadsmodule.config.RemoteConfig;
 
@@ -22,8 +22,8 @@ public class FBTextlinkAdsView extends LinearLayout {
 	LinearLayout flagIconView = null;
 	ImageView avatarView = null;
 	static FBAdsSwitch sharedAdsLoader = null;
-	com.b.a.b adContainer;
-	v nativeAd;
+	AdChoicesView adContainer;
+	NativeAd nativeAd;
 	private String adsId = "YOUR_TEXTLINK_PLACEMENT_ID";
 	Animation.AnimationListener animationListener = null;
 
@@ -60,16 +60,16 @@ public class FBTextlinkAdsView extends LinearLayout {
 	}
 
 	private void loadNativeAd() {
-		// A previous instance is sent p() and has its listener set to null before being replaced,
-		// so it can no longer call back into this view.
+		// A previous instance has its view unregistered and its listener set to null before being
+		// replaced, so it can no longer call back into this view.
 		if (nativeAd != null) {
-			nativeAd.p();
-			nativeAd.a((i) null);
+			nativeAd.unregisterView();
+			nativeAd.setAdListener(null);
 		}
-		nativeAd = new v(getContext().getApplicationContext(), adsId);
-		nativeAd.a(new FBTextlinkAdListener(this, getContext().getApplicationContext(), 
+		nativeAd = new NativeAd(getContext().getApplicationContext(), adsId);
+		nativeAd.setAdListener(new FBTextlinkAdListener(this, getContext().getApplicationContext(), 
 				"fbtextlink_nativeads"));
-		nativeAd.a();
+		nativeAd.loadAd();
 		// The report is sent for every request, before any result arrives.
 		AdsReporter.report(getContext(), "fbtextlink_nativeads", adsId, 
 				"fbtextlink_native");

@@ -38,10 +38,9 @@ import com.android.inputmethod.latin.settings.font.FontPreferences;
 import com.common.app.res.R;
 import com.common.async.core.task.TaskQueue;
 import com.common.keyboard.keyboardcheckmodule.setup.SetupActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.al;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
 import com.lantavel.common.moreappmodule.MoreAppFragment;
 import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
@@ -71,7 +70,7 @@ import java.util.ArrayList;
  */
 public abstract class BaseThemeActivity extends AppCompatActivity implements
         ViewPager.OnPageChangeListener, OnDrawerViewClickListener,
-        com.facebook.ads.j, FontStyleProvider,
+        com.facebook.ads.AdListener, FontStyleProvider,
         TabColorizer {
     static final String TAG = BaseThemeActivity.class.getSimpleName();
 
@@ -518,16 +517,16 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         if (topAd != null) {
             // The listener is cleared first so no ad callback reaches this activity after
             // destruction.
-            topAd.a((com.facebook.ads.j) null);
-            topAd.c();
+            topAd.setAdListener(null);
+            topAd.destroy();
         }
 
         topAdView = null;
         topAd = null;
 
         if (bottomAd != null) {
-            bottomAd.a((com.facebook.ads.j) null);
-            bottomAd.c();
+            bottomAd.setAdListener(null);
+            bottomAd.destroy();
         }
 
         bottomAdView = null;
@@ -791,27 +790,27 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void a(b_2 paramAd) {
+    public void onAdLoaded(Ad paramAd) {
         if (topAd != null && paramAd.equals(topAd)) {
             if (themeView != null) {
                 NativeAdInfo adsInfo = new NativeAdInfo();
 
-                al image = topAd.e();
+                NativeAd.Image image = topAd.getAdIcon();
                 // A missing image leaves the icon fields unset.
                 if (image != null) {
-                    adsInfo.iconUrl = image.a();
-                    adsInfo.iconWidth = image.b();
-                    adsInfo.iconHeight = image.c();
+                    adsInfo.iconUrl = image.getUrl();
+                    adsInfo.iconWidth = image.getWidth();
+                    adsInfo.iconHeight = image.getHeight();
                 }
 
-                al poster = topAd.f();
+                NativeAd.Image poster = topAd.getAdCoverImage();
                 if (poster != null) {
-                    adsInfo.coverUrl = poster.a();
+                    adsInfo.coverUrl = poster.getUrl();
                 }
 
-                adsInfo.title = topAd.g();
-                adsInfo.body = topAd.i();
-                adsInfo.actionText = topAd.j();
+                adsInfo.title = topAd.getAdTitle();
+                adsInfo.body = topAd.getAdBody();
+                adsInfo.actionText = topAd.getAdCallToAction();
 
                 themeView.setAdsInfo(adsInfo);
             }
@@ -821,21 +820,21 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
             if (localThemeFragment != null) {
                 NativeAdInfo adsInfo = new NativeAdInfo();
 
-                al image = bottomAd.e();
+                NativeAd.Image image = bottomAd.getAdIcon();
                 if (image != null) {
-                    adsInfo.iconUrl = image.a();
-                    adsInfo.iconWidth = image.b();
-                    adsInfo.iconHeight = image.c();
+                    adsInfo.iconUrl = image.getUrl();
+                    adsInfo.iconWidth = image.getWidth();
+                    adsInfo.iconHeight = image.getHeight();
                 }
 
-                al poster = bottomAd.f();
+                NativeAd.Image poster = bottomAd.getAdCoverImage();
                 if (poster != null) {
-                    adsInfo.coverUrl = poster.a();
+                    adsInfo.coverUrl = poster.getUrl();
                 }
 
-                adsInfo.title = bottomAd.g();
-                adsInfo.body = bottomAd.i();
-                adsInfo.actionText = bottomAd.j();
+                adsInfo.title = bottomAd.getAdTitle();
+                adsInfo.body = bottomAd.getAdBody();
+                adsInfo.actionText = bottomAd.getAdCallToAction();
 
                 localThemeFragment.setAdsInfo(adsInfo);
             }
@@ -843,13 +842,13 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void a(b_2 paramAd, i paramAdError) {
-        Log.d(TAG, "ads onError: code=" + paramAdError.a() + ", msg="
-                + paramAdError.b());
+    public void onError(Ad paramAd, AdError paramAdError) {
+        Log.d(TAG, "ads onError: code=" + paramAdError.getErrorCode() + ", msg="
+                + paramAdError.getErrorMessage());
     }
 
     @Override
-    public void b(b_2 ad) {
+    public void onAdClicked(Ad ad) {
         Log.d(TAG, "onAdClicked");
     }
 

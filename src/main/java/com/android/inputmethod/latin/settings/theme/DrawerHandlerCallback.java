@@ -18,7 +18,7 @@ class DrawerHandlerCallback implements Handler.Callback {
 		switch (msg.what) {
 		case 201: // load the native ad
             if (drawerView.nativeAd != null) {
-                drawerView.nativeAd.b();
+                drawerView.nativeAd.loadAd();
 			}
 			break;
 

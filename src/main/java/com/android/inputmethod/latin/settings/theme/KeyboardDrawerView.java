@@ -14,17 +14,16 @@ import android.widget.TextView;
 import com.android.common.inbuymodule.AppUtils;
 import com.app.resources.ids.DrawableIds;
 import com.app.resources.ViewIds;
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.i;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 import com.lantavel.common.remotemodule.core.font.FontManager;
 import com.lantavel.common.remotemodule.core.utils.RemoteImageLoader;
 import com.lantavel.common.util.AppConfig;
 
-public class KeyboardDrawerView extends LinearLayout implements View.OnClickListener, j {
+public class KeyboardDrawerView extends LinearLayout implements View.OnClickListener, AdListener {
     private BaseThemeActivity activity = null;
 
     private ImageView logoImage;
@@ -52,7 +51,7 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
     private OnDrawerViewClickListener drawerViewListener;
     private Handler handler;
     private Context context;
-    ad nativeAd = null;
+    NativeAd nativeAd = null;
 
     public KeyboardDrawerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -80,8 +79,8 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
 
     private void loadAd() {
         String adsId = AppConfig.getString(getContext(), "DRAWER_NATIVE_ADSID", "");
-        nativeAd = new ad(getContext().getApplicationContext(), adsId);
-        nativeAd.a((j) this); // 广告回调
+        nativeAd = new NativeAd(getContext().getApplicationContext(), adsId);
+        nativeAd.setAdListener(this); // 广告回调
 
         // message 201 loads the native ad (see DrawerHandlerCallback)
         handler.sendEmptyMessageDelayed(201, 200L);
@@ -94,8 +93,8 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
     public void release() {
         // 释放ad
         if (nativeAd != null) {
-            nativeAd.a((j) null); // 广告回调
-            nativeAd.c();
+            nativeAd.setAdListener(null); // 广告回调
+            nativeAd.destroy();
         }
         nativeAd = null;
 
@@ -189,11 +188,11 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
     }
 
 	@Override
-	public void a(b_2 paramInterstitialAd, i paramAdError) {
+	public void onError(Ad paramInterstitialAd, AdError paramAdError) {
 	}
 
 	@Override
-	public void a(b_2 paramInterstitialAd) {
+	public void onAdLoaded(Ad paramInterstitialAd) {
         adsContent.setVisibility(View.VISIBLE);
         if (logoImage.getVisibility() == View.VISIBLE) {
             logoImage.setVisibility(View.INVISIBLE);
@@ -201,34 +200,34 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
 
 		if (nativeAd != null && paramInterstitialAd.equals(nativeAd)) {
             /* adsPosterImage */
-            al image = nativeAd.f();
+            NativeAd.Image image = nativeAd.getAdCoverImage();
 			if (image != null) {
-                RemoteImageLoader.displayImage(image.a(), adsPosterImage);
+                RemoteImageLoader.displayImage(image.getUrl(), adsPosterImage);
 			}
 
             /* adsTagContainer */
-			c_2 adChoicesView = new c_2(getContext(), nativeAd, true);
+			AdChoicesView adChoicesView = new AdChoicesView(getContext(), nativeAd, true);
             adsTagContainer.removeAllViews();
             adsTagContainer.addView(adChoicesView);
 
             /* adsIconImage */
-            image = nativeAd.e();
+            image = nativeAd.getAdIcon();
 			if (image != null) {
-                RemoteImageLoader.displayImage(image.a(), adsIconImage);
+                RemoteImageLoader.displayImage(image.getUrl(), adsIconImage);
 			}
 
             /* adsTitleText */
-            adsTitleText.setText(nativeAd.g());
+            adsTitleText.setText(nativeAd.getAdTitle());
 
             /* adsDescText */
-            adsDescText.setText(nativeAd.i());
+            adsDescText.setText(nativeAd.getAdBody());
 
-            nativeAd.u();
-            nativeAd.a(adsContent);
+            nativeAd.unregisterView();
+            nativeAd.registerViewForInteraction(adsContent);
 		}
 	}
 
 	@Override
-	public void b(b_2 paramInterstitialAd) {
+	public void onAdClicked(Ad paramInterstitialAd) {
 	}
 }

@@ -23,8 +23,8 @@ import com.android.inputmethod.latin.settings.font.FontActivity;
 import com.android.inputmethod.latin.settings.moreapp.MoreAppActivity;
 import com.android.inputmethod.latin.settings.sound.SoundActivity;
 import com.app.resources.ViewIds;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.lantavel.common.remotemodule.core.zero.ModuleEventListener;
 import com.lantavel.common.remotemodule.core.zero.ModuleEventManager;
 import com.lantavel.common.remotemodule.core.zero.entry.ModuleEntry;
@@ -159,9 +159,9 @@ public class ThemeActivity extends BaseThemeActivity implements ModuleEventListe
 	}
 
 	@Override
-	public void a(b_2 paramInterstitialAd, i paramAdError) {
-		Log.d("demo", "ads onError: code=" + paramAdError.a() + ", msg=" + paramAdError.b());
-		if (paramAdError.a() == 1001) {
+	public void onError(Ad paramInterstitialAd, AdError paramAdError) {
+		Log.d("demo", "ads onError: code=" + paramAdError.getErrorCode() + ", msg=" + paramAdError.getErrorMessage());
+		if (paramAdError.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
             View activityContainer = findViewById(ViewIds.mainLayoutMain);
 
             if (activityContainer != null && (activityContainer instanceof ViewGroup) && adHelper == null) {

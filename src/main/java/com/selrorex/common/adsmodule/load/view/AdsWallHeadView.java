@@ -10,12 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.i;
-import com.facebook.ads.j;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 import com.selrorex.common.adsmodule.AdsIds;
 import com.selrorex.common.adsmodule.load.screen.ScreenUtils;
 
@@ -23,7 +22,7 @@ import com.selrorex.common.adsmodule.load.screen.ScreenUtils;
  * Views are bound in onFinishInflate, so a loadAd call before that only sets loadPending and the
  * load runs once inflation finishes.
  */
-public class AdsWallHeadView extends LinearLayout implements j{
+public class AdsWallHeadView extends LinearLayout implements AdListener{
 	
 	private static final String TAG = AdsWallHeadView.class.getSimpleName();
 	
@@ -35,7 +34,7 @@ public class AdsWallHeadView extends LinearLayout implements j{
 	private ViewGroup choiceContainer = null;
 	
 	private String adsId = null;
-	private ad nativeAd = null;
+	private NativeAd nativeAd = null;
 	private boolean loadPending = false;
 	
 	private AdsWallListener listener = null;
@@ -69,11 +68,11 @@ public class AdsWallHeadView extends LinearLayout implements j{
 		// width.
 		if( nativeAd != null )
 		{
-			al iconImage = nativeAd.e();
-			if( iconImage != null ) updateIconSize( iconImage.b(), iconImage.c() );
+			NativeAd.Image iconImage = nativeAd.getAdIcon();
+			if( iconImage != null ) updateIconSize( iconImage.getWidth(), iconImage.getHeight() );
 			
-			al adsImageImage = nativeAd.f();
-			if( adsImageImage != null ) updateAdsImageSize( adsImageImage.b(), adsImageImage.c() );
+			NativeAd.Image adsImageImage = nativeAd.getAdCoverImage();
+			if( adsImageImage != null ) updateAdsImageSize( adsImageImage.getWidth(), adsImageImage.getHeight() );
 		}
 	}
 	
@@ -102,22 +101,22 @@ public class AdsWallHeadView extends LinearLayout implements j{
 			{
 				if( nativeAd != null )
 				{
-					nativeAd.a( (j) null );
-					nativeAd.c();
+					nativeAd.setAdListener( null );
+					nativeAd.destroy();
 				}
 				
 				// Callbacks ignore any source other than the current nativeAd, so events from the
 				// replaced instance are dropped.
-				nativeAd = new ad( this.getContext().getApplicationContext(), adsId );
-				nativeAd.a( (j) this );
-				nativeAd.b();
+				nativeAd = new NativeAd( this.getContext().getApplicationContext(), adsId );
+				nativeAd.setAdListener( this );
+				nativeAd.loadAd();
 				loadPending = false;
 			}
 		}
 	}
 
 	@Override
-	public void a(b_2 source, i error) {
+	public void onError(Ad source, AdError error) {
 		if( nativeAd != null && source.equals( nativeAd ) )
 		{
 			if( listener != null ) listener.onAdError( source, error );
@@ -125,44 +124,44 @@ public class AdsWallHeadView extends LinearLayout implements j{
 	}
 
 	@Override
-	public void a(b_2 source) {
+	public void onAdLoaded(Ad source) {
 		if( nativeAd != null && source.equals( nativeAd ) )
 		{
 			this.setVisibility( View.VISIBLE );
 			
-			titleView.setText( nativeAd.g() );
-			contentView.setText( nativeAd.i() );
+			titleView.setText( nativeAd.getAdTitle() );
+			contentView.setText( nativeAd.getAdBody() );
 			
-			final al iconImage = nativeAd.e();
-			ad.a(iconImage, topIcon);
+			final NativeAd.Image iconImage = nativeAd.getAdIcon();
+			NativeAd.downloadAndDisplayImage(iconImage, topIcon);
 
-			final al adsImageImage = nativeAd.f();
-			ad.a(adsImageImage, adsImage);
+			final NativeAd.Image adsImageImage = nativeAd.getAdCoverImage();
+			NativeAd.downloadAndDisplayImage(adsImageImage, adsImage);
 			
-			clickButton.setText( nativeAd.j() );
+			clickButton.setText( nativeAd.getAdCallToAction() );
 			
-			if( iconImage != null ) updateIconSize( iconImage.b(), iconImage.c() );
-			if( adsImageImage != null ) updateAdsImageSize( adsImageImage.b(), adsImageImage.c() );
+			if( iconImage != null ) updateIconSize( iconImage.getWidth(), iconImage.getHeight() );
+			if( adsImageImage != null ) updateAdsImageSize( adsImageImage.getWidth(), adsImageImage.getHeight() );
 			
-			c_2 adChoicesView = new c_2(this.getContext()
+			AdChoicesView adChoicesView = new AdChoicesView(this.getContext()
 					.getApplicationContext(), nativeAd, true);
 					
-			// Clearing first keeps a single c_2 in the container when a load completes more than
-			// once.
+			// Clearing first keeps a single AdChoicesView in the container when a load completes
+			// more than once.
 			choiceContainer.removeAllViews();
 			choiceContainer.addView(adChoicesView);
 			// INVISIBLE, unlike GONE, still reserves the view's space in the layout.
 			adChoicesView.setVisibility(View.INVISIBLE);
 			
-			nativeAd.u();
-			nativeAd.a( (View) this );
+			nativeAd.unregisterView();
+			nativeAd.registerViewForInteraction( this );
 			
 			if( listener != null ) listener.onAdLoaded( source );
 		}
 	}
 
 	@Override
-	public void b(b_2 source) {
+	public void onAdClicked(Ad source) {
 		if( nativeAd != null && source.equals( nativeAd ) )
 		{
 			if( listener != null ) listener.onAdClicked( nativeAd );

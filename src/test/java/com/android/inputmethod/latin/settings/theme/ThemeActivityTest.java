@@ -28,7 +28,7 @@ import com.android.inputmethod.latin.settings.sound.SoundActivity;
 import com.common.keyboard.keyboardcheckmodule.setup.KeyboardState;
 import com.common.keyboard.keyboardcheckmodule.setup.SetupWizardActivity;
 import com.crazygame.inputmethod.keyboard7.R;
-import com.facebook.ads.ad;
+import com.facebook.ads.NativeAd;
 import com.lantavel.common.remotemodule.server.ThemeServerRule;
 import com.lantavel.common.remotemodule.ui.themestyle.CompatListView;
 import com.lantavel.common.remotemodule.ui.themestyle.RemoteHintDialog;
@@ -371,7 +371,7 @@ public class ThemeActivityTest {
     @Test
     public void offeredNativeAdFillsTheLocalTabAdSlot() throws Exception {
         for (int i = 0; i < 3; i++) {
-            ad.offer("", "Great app", "sub", "body", "Install", "social", null, null);
+            NativeAd.offer("", "Great app", "sub", "body", "Install", "social", null, null);
         }
         ThemeActivity a = open(true);
         advance(1500);

@@ -12,10 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.ads.ad;
-import com.facebook.ads.al;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 import com.selrorex.common.adsmodule.AdsIds;
 
 import org.junit.Test;
@@ -43,17 +42,17 @@ public class AdsWallHeadViewTest {
         view.addView(child(new FrameLayout(app), AdsIds.ads_wall_top_choice_container));
         view.setListener(new AdsWallListener() {
             @Override
-            public void onAdLoaded(b_2 loadedAd) {
+            public void onAdLoaded(Ad loadedAd) {
                 heard[0] = loadedAd;
             }
 
             @Override
-            public void onAdError(b_2 failedAd, i error) {
+            public void onAdError(Ad failedAd, AdError error) {
                 heard[1] = error;
             }
 
             @Override
-            public void onAdClicked(ad clickedAd) {
+            public void onAdClicked(NativeAd clickedAd) {
             }
         });
         return view;
@@ -61,8 +60,8 @@ public class AdsWallHeadViewTest {
 
     @Test
     public void aLoadBeforeInflationRunsAfterItAndFillsTheHeader() {
-        ad.offer("wall-unit", "Wall title", null, "Wall text", "Install", null,
-                new al("http://127.0.0.1/icon.png", 64, 64), new al("http://127.0.0.1/cover.png", 1200, 628));
+        NativeAd.offer("wall-unit", "Wall title", null, "Wall text", "Install", null,
+                new NativeAd.Image("http://127.0.0.1/icon.png", 64, 64), new NativeAd.Image("http://127.0.0.1/cover.png", 1200, 628));
         AdsWallHeadView view = headView();
         view.setAdsId("wall-unit");
         view.loadAd();
@@ -88,7 +87,7 @@ public class AdsWallHeadViewTest {
         view.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1001, ((i) heard[1]).a());
+        assertEquals(AdError.NO_FILL_ERROR_CODE, ((AdError) heard[1]).getErrorCode());
         assertEquals("", ((TextView) view.findViewById(AdsIds.top_item_title)).getText().toString());
     }
 }
