@@ -72,11 +72,11 @@ public class AdMobListener extends AdListener{
 		Log.d(TAG, "onAdOpened");
 		// fetch_stats needs both a placement and a view. It is sent before the view is hidden.
 		if (null != placement && null != adView) {
-			HashMap<String, String> map2 = new HashMap<String, String>();
-			map2.put("type", "admob_banner");		
-			map2.put("where", placement);
-			UserParamsHelper.fillUserParams(adView.getContext(), map2);
-			MobclickAgent.onEvent(adView.getContext(), "fetch_stats", map2);
+			HashMap<String, String> statsMap = new HashMap<String, String>();
+			statsMap.put("type", "admob_banner");		
+			statsMap.put("where", placement);
+			UserParamsHelper.fillUserParams(adView.getContext(), statsMap);
+			MobclickAgent.onEvent(adView.getContext(), "fetch_stats", statsMap);
 		}
 		// Opening the ad hides the banner view.
 		if (adView != null) adView.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class BaseAdActivity extends Activity {
 	 */
 	protected void showBanner(String fbid, String adid, String placement) {
 		if (!AppUtils.isBannerDisabled(getApplicationContext())) {
-			View container = (View) findViewById(this.getResources().getIdentifier("mainLayoutMain", "id", this.getPackageName()));
+			View container = findViewById(this.getResources().getIdentifier("mainLayoutMain", "id", this.getPackageName()));
 			if ((null != container) && (container instanceof ViewGroup) && (null == banner)) {
 				banner = new FbAdsManager((ViewGroup)container, placement, shouldHideAds(getApplicationContext()), false);
 
@@ -71,9 +71,9 @@ public class BaseAdActivity extends Activity {
 	 */
 	public static boolean isTargetCountry(Context context) {
 		boolean inTargetCountry = false;		
-		String mCountryCode= getCountryCode(context);		
+		String countryCode= getCountryCode(context);		
 		for(int i=0; i<countryCodes.length; i++) {
-			if(countryCodes[i].equalsIgnoreCase(mCountryCode)) {
+			if(countryCodes[i].equalsIgnoreCase(countryCode)) {
 				inTargetCountry = true;
 				break;
 			}

@@ -125,7 +125,7 @@ public class FbAdsManager {
                 RelativeLayout layout = (RelativeLayout) containerView.findViewById(R.id.mainLayout);
                 if (layout != null)
                     if (visible)
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                     else
                         layout.setVisibility(hiddenVisibility);
             }
@@ -148,9 +148,9 @@ public class FbAdsManager {
             layout.addView(nativeBanner);
             android.view.ViewGroup.LayoutParams params = layout.getLayoutParams();
             if (params != null) {
-                // Height is fixed to the native banner dimension. Width -1 is MATCH_PARENT.
+                // Height is fixed to the native banner dimension; width matches the parent.
                 params.height = context.getResources().getDimensionPixelSize(R.dimen.fb_nativebanner_ads_h);
-                params.width = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layout.setLayoutParams(params);
             }
             nativeBanner.loadAd();
@@ -225,8 +225,8 @@ public class FbAdsManager {
         }
     }
 
-    public boolean isAdEnabled(Context context, String id) {
-        return isConfigEnabled(context, id, "");
+    public boolean isAdEnabled(Context context, String key) {
+        return isConfigEnabled(context, key, "");
     }
 
     public void setDefaultEnabled(boolean flag) {
@@ -234,12 +234,12 @@ public class FbAdsManager {
     }
 
     /**
-     * Reads the remote value stored under id1 + id2. Any non-empty value other than "false" (case
+     * Reads the remote value stored under keyPrefix + keySuffix. Any non-empty value other than "false" (case
      * ignored) enables, so "False" disables and "0" enables. A missing or empty value falls back
      * to defaultEnabled.
      */
-    public boolean isConfigEnabled(Context context, String id1, String id2) {
-        String str = MobclickAgent.getConfigParams(context, (new StringBuilder()).append(id1).append(id2).toString());
+    public boolean isConfigEnabled(Context context, String keyPrefix, String keySuffix) {
+        String str = MobclickAgent.getConfigParams(context, (new StringBuilder()).append(keyPrefix).append(keySuffix).toString());
         return !TextUtils.isEmpty(str) ? !str.equalsIgnoreCase("false") : defaultEnabled;
     }
 

@@ -2,6 +2,7 @@ package com.android.common.facebookads;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -49,17 +50,16 @@ class FbEmojiAdListener extends FbAdsListener {
             Log.e("SocialContent", String.valueOf(view.nativeAd.getAdSocialContext()));
             // The container is emptied first so it holds only the newly built view.
             if (view.flagIconContainer != null) {
-                view.adView = new com.facebook.ads.AdChoicesView(view.getContext().getApplicationContext(), view.nativeAd, true);
+                view.adChoicesView = new com.facebook.ads.AdChoicesView(view.getContext().getApplicationContext(), view.nativeAd, true);
                 view.flagIconContainer.removeAllViews();
-                view.flagIconContainer.addView(view.adView, 0);
+                view.flagIconContainer.addView(view.adChoicesView, 0);
             }
             view.nativeAd.registerViewForInteraction(view);
             Log.e("LOADADS", "ok:");
             Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.slide_in_bottom);
-            // 400 ms slide-in. The view is made visible (0 is VISIBLE) before the animation
-            // starts.
+            // 400 ms slide-in. The view is made visible before the animation starts.
             animation.setDuration(400L);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.startAnimation(animation);
         }
     }
@@ -68,8 +68,8 @@ class FbEmojiAdListener extends FbAdsListener {
     public void onAdClicked(Ad ad) {
         super.onAdClicked(ad);
         Log.e("LOADADS", "click:");
-        // 4 is INVISIBLE: the view is hidden but keeps its space in the layout.
-        view.setVisibility(4);
+        // INVISIBLE: the view is hidden but keeps its space in the layout.
+        view.setVisibility(View.INVISIBLE);
         if (FbEmojiTextAdsView.adsController != null)
             FbEmojiTextAdsView.adsController.onAdClicked();
     }

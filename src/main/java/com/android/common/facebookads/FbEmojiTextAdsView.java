@@ -18,7 +18,7 @@ import com.facebook.ads.NativeAd;
  */
 public class FbEmojiTextAdsView extends LinearLayout {
 
-	com.facebook.ads.AdChoicesView adView;
+	com.facebook.ads.AdChoicesView adChoicesView;
 	NativeAd nativeAd;
 
 	TextView titleView = null;

@@ -76,17 +76,17 @@ public class FbNativeBanner extends FrameLayout implements AdListener {
 		adsId = id;
 	}
 	
-	public void setListenerEx(AdEventListener lxx) {
-		listenerEx = lxx;
+	public void setListenerEx(AdEventListener listener) {
+		listenerEx = listener;
 	}
 	
 	/**
 	 * Has effect only while an ad object exists. It then replaces this view as that ad's listener
 	 * and clears listenerEx, so nothing further is forwarded from here.
 	 */
-	public void setListener(AdListener lx) {
+	public void setListener(AdListener listener) {
 		if(nativeAd != null) {
-			nativeAd.setAdListener(lx);
+			nativeAd.setAdListener(listener);
 			listenerEx = null;
 		}
 	}
@@ -187,11 +187,11 @@ public class FbNativeBanner extends FrameLayout implements AdListener {
 		int height = this.getMeasuredHeight();
 		if(height > 0 && w > 0 && h > 0) {
 			if (infoContainer != null && titleView != null && titleView != null) {
-				int container_h = infoContainer.getMeasuredHeight();
+				int containerHeight = infoContainer.getMeasuredHeight();
 				int pad = 0;
-				if (height > container_h) {
+				if (height > containerHeight) {
 					// center the info block vertically
-					pad = (height - container_h) / 2;
+					pad = (height - containerHeight) / 2;
 					// Pad goes on both top and bottom. For example, height 120 with a container of
 					// 80 gives 20 on each side.
 					infoContainer.setPadding(infoContainer.getPaddingLeft(), infoContainer.getPaddingTop() + pad, infoContainer.getPaddingRight(), infoContainer.getPaddingBottom() + pad);

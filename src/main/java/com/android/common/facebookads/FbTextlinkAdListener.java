@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 
 /**
  * On click, hides the text-link view while keeping its space, and notifies the shared static
- * adsController2.
+ * multiAdsController.
  */
 class FbTextlinkAdListener extends com.facebook.ads.AbstractAdListener {
     FbTextlinkAdListener(MultiFBTextlinkAdsView ui) {
@@ -17,8 +17,8 @@ class FbTextlinkAdListener extends com.facebook.ads.AbstractAdListener {
     public void onAdClicked(Ad ad) {
         super.onAdClicked(ad);
         owner.setVisibility(View.INVISIBLE);
-        if (MultiFBTextlinkAdsView.adsController2 != null) {
-            MultiFBTextlinkAdsView.adsController2.onAdClicked();
+        if (MultiFBTextlinkAdsView.multiAdsController != null) {
+            MultiFBTextlinkAdsView.multiAdsController.onAdClicked();
         }
     }
 

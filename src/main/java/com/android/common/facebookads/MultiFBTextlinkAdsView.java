@@ -24,15 +24,15 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements NativeAdsManager.Listener {
 
-	private com.facebook.ads.AdChoicesView adView2;
+	private com.facebook.ads.AdChoicesView multiAdChoicesView;
 	private NativeAdsManager adsManager;
-	private TextView titleView2 = null;
-	private TextView summaryView2 = null;
-	private TextView actionView2 = null;
-	private LinearLayout flagIconContainer2 = null;
-	private ImageView avatarView2 = null;
-	private String adsId2 = "FB_MULTI_TEXTLINK_PLACEMENT_ID";
-	static AdsFrequencyController adsController2 = null;
+	private TextView multiTitleView = null;
+	private TextView multiSummaryView = null;
+	private TextView multiActionView = null;
+	private LinearLayout multiFlagIconContainer = null;
+	private ImageView multiAvatarView = null;
+	private String multiAdsId = "FB_MULTI_TEXTLINK_PLACEMENT_ID";
+	static AdsFrequencyController multiAdsController = null;
 	private String countConfigKey = "fbads_num";
 	private int loadCount = 0;
 	Animation.AnimationListener animationListener = null;
@@ -42,18 +42,18 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements Native
 		
 		// Default batch size. initAdsManager replaces it with a non-zero fbads_num config value.
 		loadCount = 10;
-		if (adsController2 == null) {
-			adsController2 = new AdsFrequencyController(getContext().getApplicationContext());
+		if (multiAdsController == null) {
+			multiAdsController = new AdsFrequencyController(getContext().getApplicationContext());
 		}
 		// limitEnabled is not set on this controller here, so its loads are not counted against
 		// loadLimit.
-		adsController2.setPlacement("multtextlink");		
+		multiAdsController.setPlacement("multtextlink");		
 
 		// Reads the same config key as the base constructor, so one configured id fills both adsId
-		// and adsId2.
+		// and multiAdsId.
 		String id = AppUtils.getConfigValue(context, "fb_convlist_adsid");
 		if (! TextUtils.isEmpty(id) && id.length() > 0) {
-			adsId2 = id;
+			multiAdsId = id;
 		}
 
 		setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
@@ -65,12 +65,12 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements Native
 	 */
 	@Override
 	protected void onFinishInflate() {
-		titleView2 = (TextView) findViewById(ViewIds.native_ads_title);
-		summaryView2 = (TextView) findViewById(ViewIds.native_ads_summary);
-		actionView2= (TextView) findViewById(ViewIds.native_ads_action);
-		flagIconContainer2 = (LinearLayout)findViewById(ViewIds.native_ads_flag_icon);
-		avatarView2= (ImageView)findViewById(ViewIds.avatar);
-		if (adsController2.shouldLoadAd()) initAdsManager();
+		multiTitleView = (TextView) findViewById(ViewIds.native_ads_title);
+		multiSummaryView = (TextView) findViewById(ViewIds.native_ads_summary);
+		multiActionView= (TextView) findViewById(ViewIds.native_ads_action);
+		multiFlagIconContainer = (LinearLayout)findViewById(ViewIds.native_ads_flag_icon);
+		multiAvatarView= (ImageView)findViewById(ViewIds.avatar);
+		if (multiAdsController.shouldLoadAd()) initAdsManager();
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements Native
 			if(configCount != null && !configCount.equals("") && Integer.valueOf(configCount) != 0){			
 				loadCount = Integer.valueOf(configCount);
 			}
-			adsManager = new NativeAdsManager(getContext(), adsId2, loadCount);
+			adsManager = new NativeAdsManager(getContext(), multiAdsId, loadCount);
 			adsManager.setListener(this);
 			adsManager.loadAds();
 		}
@@ -107,28 +107,28 @@ public class MultiFBTextlinkAdsView extends FbEmojiTextAdsView implements Native
 			NativeAd loadedAd = adsManager.nextNativeAd();
 			loadedAd.setAdListener(new FbTextlinkAdListener(this));
 
-			if(titleView2 != null){			
-				titleView2.setText(loadedAd.getAdTitle());
+			if(multiTitleView != null){			
+				multiTitleView.setText(loadedAd.getAdTitle());
 			}
-			if(summaryView2 != null){
-				summaryView2.setText(loadedAd.getAdSubtitle());
+			if(multiSummaryView != null){
+				multiSummaryView.setText(loadedAd.getAdSubtitle());
 			}
-			if(actionView2 != null){
-				actionView2.setText(loadedAd.getAdCallToAction());
+			if(multiActionView != null){
+				multiActionView.setText(loadedAd.getAdCallToAction());
 			}
-			if(avatarView2 != null){
+			if(multiAvatarView != null){
 				NativeAd.Image info = loadedAd.getAdIcon();
-				NativeAd.downloadAndDisplayImage(info, avatarView2);  
+				NativeAd.downloadAndDisplayImage(info, multiAvatarView);  
 			}							
 
 			Log.e("TITLE",String.valueOf(loadedAd.getAdTitle())); 
 			Log.e("BODY",String.valueOf(loadedAd.getAdBody())); 
 			Log.e("SocialContent",String.valueOf(loadedAd.getAdSocialContext())); 
 
-			if(flagIconContainer2 != null){
-				adView2 = new com.facebook.ads.AdChoicesView(getContext().getApplicationContext(), loadedAd, true);
-				flagIconContainer2.removeAllViews();
-				flagIconContainer2.addView(adView2,0);
+			if(multiFlagIconContainer != null){
+				multiAdChoicesView = new com.facebook.ads.AdChoicesView(getContext().getApplicationContext(), loadedAd, true);
+				multiFlagIconContainer.removeAllViews();
+				multiFlagIconContainer.addView(multiAdChoicesView,0);
 			}
 			loadedAd.registerViewForInteraction(this);
 

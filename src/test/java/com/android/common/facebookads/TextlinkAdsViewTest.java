@@ -31,7 +31,7 @@ public class TextlinkAdsViewTest {
         app = RuntimeEnvironment.getApplication();
         // the views share static controllers; each test starts with fresh ones
         FbEmojiTextAdsView.adsController = null;
-        MultiFBTextlinkAdsView.adsController2 = null;
+        MultiFBTextlinkAdsView.multiAdsController = null;
     }
 
     /** The children the text-link layouts hold, then the view's own inflate step. */
@@ -104,6 +104,6 @@ public class TextlinkAdsViewTest {
 
         view.performClick();
         assertEquals(View.INVISIBLE, view.getVisibility());
-        assertEquals(5 * 60 * 60 * 1000, MultiFBTextlinkAdsView.adsController2.getShowInterval());
+        assertEquals(5 * 60 * 60 * 1000, MultiFBTextlinkAdsView.multiAdsController.getShowInterval());
     }
 }
