@@ -34,7 +34,7 @@ public class AnalyticsHelper {
         MobclickAgent.onEvent(context, eventId, params);
     }
 
-    public static String getConfigParams(Context context, String configUrl) {
-        return MobclickAgent.getConfigParams(context, configUrl);
+    public static String getConfigParams(Context context, String key) {
+        return MobclickAgent.getConfigParams(context, key);
     }
 }

@@ -65,7 +65,6 @@ public class UserParamsHelper {
     // 设备系统语言
     private static String getLocaleLanguage(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
-        String language = locale.getLanguage();
-        return language;
+        return locale.getLanguage();
     }
 }

@@ -51,9 +51,9 @@ public class LifecycleManager {
         if (! isInitialized()) return;
         Iterator it = listeners.iterator();
         while(it.hasNext()) {
-            LifecycleListener l = (LifecycleListener) it.next();
-            if (l != null) {
-                l.onActivityCreate(ctx);
+            LifecycleListener listener = (LifecycleListener) it.next();
+            if (listener != null) {
+                listener.onActivityCreate(ctx);
             }
         }
     }
@@ -65,9 +65,9 @@ public class LifecycleManager {
         if (! isInitialized()) return;
         Iterator it = listeners.iterator();
         while(it.hasNext()) {
-            LifecycleListener l = (LifecycleListener) it.next();
-            if (l != null) {
-                l.onActivityStart(ctx);
+            LifecycleListener listener = (LifecycleListener) it.next();
+            if (listener != null) {
+                listener.onActivityStart(ctx);
             }
         }
     }
@@ -76,9 +76,9 @@ public class LifecycleManager {
         if (! isInitialized()) return;
         Iterator it = listeners.iterator();
         while(it.hasNext()) {
-            LifecycleListener l = (LifecycleListener) it.next();
-            if (l != null) {
-                l.onActivityStop(ctx);
+            LifecycleListener listener = (LifecycleListener) it.next();
+            if (listener != null) {
+                listener.onActivityStop(ctx);
             }
         }
     }
@@ -87,9 +87,9 @@ public class LifecycleManager {
         if (! isInitialized()) return;
         Iterator it = listeners.iterator();
         while(it.hasNext()) {
-            LifecycleListener l = (LifecycleListener) it.next();
-            if (l != null) {
-                l.onActivityResume(ctx);
+            LifecycleListener listener = (LifecycleListener) it.next();
+            if (listener != null) {
+                listener.onActivityResume(ctx);
             }
         }
     }
@@ -98,9 +98,9 @@ public class LifecycleManager {
         if (! isInitialized()) return;
         Iterator it = listeners.iterator();
         while(it.hasNext()) {
-            LifecycleListener l = (LifecycleListener) it.next();
-            if (l != null) {
-                l.onActivityPause(ctx);
+            LifecycleListener listener = (LifecycleListener) it.next();
+            if (listener != null) {
+                listener.onActivityPause(ctx);
             }
         }
     }
@@ -110,14 +110,14 @@ public class LifecycleManager {
 	 * method from iterating the listeners list.
 	 */
 	private boolean isInitialized() {
-		boolean bRet = true;
+		boolean ready = true;
 
 		if (!initialized) {
 			Log.d(TAG,
 				"before you TrackManager, you must call init first !!");
-			bRet = false;
+			ready = false;
 		}
 
-		return bRet;
+		return ready;
 	}
 }
