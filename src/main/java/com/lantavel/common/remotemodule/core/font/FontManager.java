@@ -6,8 +6,7 @@ import android.graphics.Typeface;
 /**
  * The typefaces of the app's screens, from the font files the app ships in its assets under
  * fonts/ (primary.ttf, secondary.ttf, title.ttf, content.ttf, custom.ttf). A typeface whose file
- * the app does not ship is null, and the views keep their own. The callers' core.util.FontManager,
- * FontUtil and TypefaceManager are this class (getToolbarTypeface is getTitleTypeface).
+ * the app does not ship is null, and the views keep their own.
  */
 public class FontManager {
     private static FontManager instance = null;

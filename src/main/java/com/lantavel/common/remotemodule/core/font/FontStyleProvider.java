@@ -3,8 +3,7 @@ package com.lantavel.common.remotemodule.core.font;
 import android.graphics.Typeface;
 
 /**
- * Gives a list its item typeface and title size: the callers' core.util.TitleStyleProvider is
- * this interface (its getTitleSize is getTitleTextSize).
+ * Gives a list its item typeface and title size.
  */
 public interface FontStyleProvider {
     Typeface getTypeface();

@@ -1,8 +1,7 @@
 package com.lantavel.common.remotemodule.core.model;
 
 /**
- * The content that a list hands to its listener to show in a view group of its own: the callers'
- * RemoteContent, PreviewItem and ItemInfo are this class.
+ * The content that a list hands to its listener to show in a view group of its own.
  */
 public class AdContent {
 }

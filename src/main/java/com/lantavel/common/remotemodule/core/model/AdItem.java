@@ -1,8 +1,7 @@
 package com.lantavel.common.remotemodule.core.model;
 
 /**
- * The ad slot of a list as the list binds it into its view holder: the callers' RemoteEntry and
- * ThemeEntry are this class.
+ * The ad slot of a list as the list binds it into its view holder.
  */
 public class AdItem {
     public String imageUrl;

@@ -1,7 +1,7 @@
 package com.lantavel.common.remotemodule.core.model;
 
 /**
- * A loaded native ad as the activity hands it to a list: the callers' AdsInfo is this class.
+ * A loaded native ad as the activity hands it to a list.
  */
 public class NativeAdInfo {
     public String iconUrl;

@@ -1,8 +1,7 @@
 package com.lantavel.common.remotemodule.core.model;
 
 /**
- * One item of a theme, wallpaper or sound list: the callers' RemoteItem and ThemeInfo are this
- * class (their id and name are packageName, their imageUrl and iconUri are previewUri).
+ * One item of a theme, wallpaper or sound list.
  */
 public class ThemeItem {
     /** The theme's package name, or the id of a wallpaper or sound item. */

@@ -8,9 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 /**
- * Installed apps and the market: the callers' PackageHelper is this class (its isAppInstalled is
- * isInstalled; openInMarket and downloadApp are openMarket; getPackageFromUrl is
- * parsePackageName).
+ * Installed apps and the market.
  */
 public class PackageUtils {
     private static final String TAG = "PackageUtils";

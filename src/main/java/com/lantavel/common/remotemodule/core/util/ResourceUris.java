@@ -6,8 +6,7 @@ import android.content.pm.PackageManager;
 
 /**
  * android.resource URIs of resources in this app or in another package (theme and sound packs),
- * which the image loader reads: the callers' ResourceUriBuilder and ResourceUriHelper are this
- * class.
+ * which the image loader reads.
  */
 public class ResourceUris {
 

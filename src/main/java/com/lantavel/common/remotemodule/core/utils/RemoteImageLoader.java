@@ -17,8 +17,7 @@ import java.io.InputStream;
 
 /**
  * The remote module's image loader, over Universal-Image-Loader: remote previews, posters and icons,
- * and the android.resource previews of theme and sound packages. The callers' ImageFetcher and
- * ImageLoader (core.image) and core.util.RemoteImageLoader are this class.
+ * and the android.resource previews of theme and sound packages.
  */
 public class RemoteImageLoader {
 

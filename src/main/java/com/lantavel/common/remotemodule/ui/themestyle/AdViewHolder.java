@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The views of a list's ad slot, handed to ThemeViewListener.onBindAd: the callers' ItemViewHolder
- * and ThemeItemHolder are this class.
+ * The views of a list's ad slot, handed to ThemeViewListener.onBindAd.
  */
 public class AdViewHolder {
     /** The whole slot; the ad registers it for clicks. */

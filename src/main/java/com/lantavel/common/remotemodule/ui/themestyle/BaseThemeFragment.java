@@ -17,19 +17,13 @@ import java.util.ArrayList;
 /**
  * Base of the theme, wallpaper and sound list fragments. The screen hands the fragment its
  * listener, font and auto-load flag before the fragment is created; once the views exist the
- * listener's onViewReady is called, and the screen sets up the list from there. The callers' other
- * names of the setters: setRemoteSource / setItemCounts = initData, setItemDrawables (5) /
- * setItemBackgrounds (5) = setStateDrawables, setDecorDrawables / setItemBackgrounds (4) /
- * setItemDrawables (4) = setTabDrawables, setItemSize = setItemSpacing, setDisplayOptions =
- * setFeatureFlags, setAspectRatios / setItemScale / setItemAspect = setRatios, setThemeColors =
- * setTitleColors, startLoad = loadData, setSelectedItem = setCurrentTheme, setThemeListener =
- * setListener, setPosterMode = OnlineThemeFragment.setAdsPosition.
+ * listener's onViewReady is called, and the screen sets up the list from there.
  */
 public abstract class BaseThemeFragment extends Fragment {
     /** The application context, from onCreate on. */
     protected Context context;
     protected ThemeViewListener callback;
-    protected FontStyleProvider typefaceListener;
+    protected FontStyleProvider fontProvider;
     protected boolean debug = false;
     /** Whether the fragment follows installed and removed packages (setAutoLoad). */
     protected boolean watchPackages = false;
@@ -40,7 +34,7 @@ public abstract class BaseThemeFragment extends Fragment {
     }
 
     public void setFontProvider(FontStyleProvider provider) {
-        typefaceListener = provider;
+        fontProvider = provider;
     }
 
     public void setListener(ThemeViewListener listener) {

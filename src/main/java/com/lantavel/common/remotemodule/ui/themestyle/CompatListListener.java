@@ -12,18 +12,18 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
  */
 public interface CompatListListener {
     /** A poster was tapped; packageName is the package its address names. */
-    void showMessage(String packageName);
+    void onPosterClick(String packageName);
 
     /** An item was tapped. */
-    void showAds(ThemeItem item);
+    void onThemeClick(ThemeItem item);
 
-    /** An image of the list was loaded (refresh true) or failed. */
-    void showItemState(String url, boolean refresh);
+    /** An image of the list was loaded (isSuccess true) or failed. */
+    void onUrlFetched(String url, boolean isSuccess);
 
     /** The ad slot is shown and wants its views filled. */
-    void showLoadResult(AdViewHolder holder, AdItem ad, DisplayImageOptions displayImageOptions);
+    void onBindAd(AdViewHolder holder, AdItem ad, DisplayImageOptions displayImageOptions);
 
-    void showView(ViewGroup view, AdContent info, DisplayImageOptions options);
+    void onBindAdContent(ViewGroup view, AdContent info, DisplayImageOptions options);
 
-    void showViewSimple(ViewGroup view, AdContent info);
+    void onShowAdContent(ViewGroup view, AdContent info);
 }

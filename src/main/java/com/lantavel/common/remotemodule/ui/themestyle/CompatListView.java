@@ -48,7 +48,7 @@ public class CompatListView extends ListView {
     private final ArrayList<ThemeItem> items = new ArrayList<ThemeItem>();
     private final Adapter adapter = new Adapter();
     private CompatListListener listener;
-    private FontStyleProvider typefaceListener;
+    private FontStyleProvider fontProvider;
     private AdItem adItem;
     private int adsPosition = 0;
     private String currentTheme;
@@ -97,8 +97,8 @@ public class CompatListView extends ListView {
         this.listener = listener;
     }
 
-    public void setTypefaceListener(FontStyleProvider provider) {
-        typefaceListener = provider;
+    public void setFontProvider(FontStyleProvider provider) {
+        fontProvider = provider;
         refreshItems();
     }
 
@@ -269,7 +269,7 @@ public class CompatListView extends ListView {
 
     public void release() {
         listener = null;
-        typefaceListener = null;
+        fontProvider = null;
         posters.clear();
         items.clear();
         adItem = null;
@@ -324,7 +324,7 @@ public class CompatListView extends ListView {
             }
             imagesLoaded++;
             if (listener != null) {
-                listener.showItemState(imageUri, true);
+                listener.onUrlFetched(imageUri, true);
             }
         }
 
@@ -333,7 +333,7 @@ public class CompatListView extends ListView {
             imageStarts.remove(imageUri);
             imagesFailed++;
             if (listener != null) {
-                listener.showItemState(imageUri, false);
+                listener.onUrlFetched(imageUri, false);
             }
         }
     }
@@ -423,7 +423,7 @@ public class CompatListView extends ListView {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.showMessage(PackageUtils.parsePackageName(poster.url));
+                            listener.onPosterClick(PackageUtils.parsePackageName(poster.url));
                         }
                     }
                 });
@@ -440,7 +440,7 @@ public class CompatListView extends ListView {
                 row.setTag(new AdViewHolder(row));
             }
             if (listener != null && adItem != null) {
-                listener.showLoadResult((AdViewHolder) row.getTag(), adItem, imageOptions());
+                listener.onBindAd((AdViewHolder) row.getTag(), adItem, imageOptions());
             }
             return row;
         }
@@ -489,10 +489,10 @@ public class CompatListView extends ListView {
             title.setText(item.title);
             title.setBackgroundDrawable(copyOf(titleBackground));
             title.setTextColor(item.isSelected ? selectedTitleColor : unselectedTitleColor);
-            if (typefaceListener != null) {
-                title.setTypeface(typefaceListener.getTypeface());
-                if (typefaceListener.getTitleTextSize() > 0) {
-                    title.setTextSize(TypedValue.COMPLEX_UNIT_SP, typefaceListener.getTitleTextSize());
+            if (fontProvider != null) {
+                title.setTypeface(fontProvider.getTypeface());
+                if (fontProvider.getTitleTextSize() > 0) {
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontProvider.getTitleTextSize());
                 }
             }
 
@@ -508,7 +508,7 @@ public class CompatListView extends ListView {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.showAds(item);
+                        listener.onThemeClick(item);
                     }
                 }
             });

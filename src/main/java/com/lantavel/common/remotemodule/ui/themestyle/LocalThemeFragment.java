@@ -49,8 +49,8 @@ public class LocalThemeFragment extends BaseThemeFragment implements CompatListL
         ((SwipeRefreshLayout) view.findViewById(R.id.remote_online_refresh_layout)).setRefreshMode(0);
         listView = (CompatListView) view.findViewById(R.id.remote_online_list_view);
         listView.setCompatListListener(this);
-        if (typefaceListener != null) {
-            listView.setTypefaceListener(typefaceListener);
+        if (fontProvider != null) {
+            listView.setFontProvider(fontProvider);
         }
         return view;
     }
@@ -166,42 +166,42 @@ public class LocalThemeFragment extends BaseThemeFragment implements CompatListL
     }
 
     @Override
-    public void showMessage(String packageName) {
+    public void onPosterClick(String packageName) {
         if (callback != null) {
             callback.onPosterClick(packageName);
         }
     }
 
     @Override
-    public void showAds(ThemeItem item) {
+    public void onThemeClick(ThemeItem item) {
         if (callback != null) {
             callback.onThemeClick(item);
         }
     }
 
     @Override
-    public void showItemState(String url, boolean refresh) {
+    public void onUrlFetched(String url, boolean isSuccess) {
         if (callback != null) {
-            callback.onUrlFetched(url, refresh);
+            callback.onUrlFetched(url, isSuccess);
         }
     }
 
     @Override
-    public void showLoadResult(AdViewHolder holder, AdItem ad, DisplayImageOptions displayImageOptions) {
+    public void onBindAd(AdViewHolder holder, AdItem ad, DisplayImageOptions displayImageOptions) {
         if (callback != null) {
             callback.onBindAd(holder, ad, displayImageOptions);
         }
     }
 
     @Override
-    public void showView(ViewGroup view, AdContent info, DisplayImageOptions options) {
+    public void onBindAdContent(ViewGroup view, AdContent info, DisplayImageOptions options) {
         if (callback != null) {
             callback.onBindAdContent(view, info, options);
         }
     }
 
     @Override
-    public void showViewSimple(ViewGroup view, AdContent info) {
+    public void onShowAdContent(ViewGroup view, AdContent info) {
         if (callback != null) {
             callback.onShowAdContent(view, info);
         }

@@ -120,8 +120,8 @@ public class OnlineThemeFragment
                 R.color.remote_refresh_color4);
         refreshLayout.setRefreshMode(1);
 
-        if (typefaceListener != null) {
-            listView.setTypefaceListener(typefaceListener);
+        if (fontProvider != null) {
+            listView.setFontProvider(fontProvider);
         }
         return view;
     }
@@ -233,17 +233,19 @@ public class OnlineThemeFragment
     }
 
     @Override
-    public void setStateDrawables(Drawable selector, Drawable divider, Drawable oneRow, Drawable footerIcon, Drawable loadingIcon) {
+    public void setStateDrawables(Drawable itemBackground, Drawable posterBackground, Drawable emptyImage,
+            Drawable loadingImage, Drawable failedImage) {
         if (listView != null) {
-            listView.setItemDrawables(selector, divider);
-            listView.setFooterDrawables(oneRow, footerIcon, loadingIcon);
+            listView.setItemDrawables(itemBackground, posterBackground);
+            listView.setFooterDrawables(emptyImage, loadingImage, failedImage);
         }
     }
 
     @Override
-    public void setTabDrawables(Drawable unSelectedTab, Drawable selectedTab, Drawable headerLeftTab, Drawable headerRightTab) {
+    public void setTabDrawables(Drawable clickBackground, Drawable selectedLine, Drawable titleBackground,
+            Drawable downloadIcon) {
         if (listView != null) {
-            listView.setTabDrawables(unSelectedTab, selectedTab, headerLeftTab, headerRightTab);
+            listView.setTabDrawables(clickBackground, selectedLine, titleBackground, downloadIcon);
         }
     }
 
@@ -264,9 +266,9 @@ public class OnlineThemeFragment
     }
 
     @Override
-    public void setRatios(float postRatio, float themeRatio) {
+    public void setRatios(float posterRatio, float themeRatio) {
         if (listView != null) {
-            listView.setPosterRatio(postRatio);
+            listView.setPosterRatio(posterRatio);
             listView.setThemeRatio(themeRatio);
         }
     }
@@ -333,42 +335,42 @@ public class OnlineThemeFragment
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onPosterClick(String packageName) {
         if (callback != null) {
-            callback.onPosterClick(message);
+            callback.onPosterClick(packageName);
         }
     }
 
     @Override
-    public void showAds(ThemeItem ad) {
+    public void onThemeClick(ThemeItem item) {
         if (callback != null) {
-            callback.onThemeClick(ad);
+            callback.onThemeClick(item);
         }
     }
 
     @Override
-    public void showItemState(String packageName, boolean refresh) {
+    public void onUrlFetched(String url, boolean isSuccess) {
         if (callback != null) {
-            callback.onUrlFetched(packageName, refresh);
+            callback.onUrlFetched(url, isSuccess);
         }
     }
 
     @Override
-    public void showLoadResult(AdViewHolder customType, AdItem params, DisplayImageOptions displayImageOptions) {
+    public void onBindAd(AdViewHolder holder, AdItem ad, DisplayImageOptions displayImageOptions) {
         if (callback != null) {
-            callback.onBindAd(customType, params, displayImageOptions);
+            callback.onBindAd(holder, ad, displayImageOptions);
         }
     }
 
     @Override
-    public void showView(ViewGroup view, AdContent info, DisplayImageOptions options) {
+    public void onBindAdContent(ViewGroup view, AdContent info, DisplayImageOptions options) {
         if (callback != null) {
             callback.onBindAdContent(view, info, options);
         }
     }
 
     @Override
-    public void showViewSimple(ViewGroup view, AdContent info) {
+    public void onShowAdContent(ViewGroup view, AdContent info) {
         if (callback != null) {
             callback.onShowAdContent(view, info);
         }

@@ -9,11 +9,11 @@ import android.os.Message;
  */
 class RefreshHandlerCallback implements Handler.Callback {
 
-    final OnlineThemeFragment frgment;
+    final OnlineThemeFragment fragment;
 
 
     RefreshHandlerCallback(final OnlineThemeFragment fragment) {
-        frgment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ class RefreshHandlerCallback implements Handler.Callback {
         boolean ret = true;
         switch (msg.what) {
             case 9000:
-                frgment.updateViewState(1, true);
+                fragment.updateViewState(1, true);
                 break;
 
             default:

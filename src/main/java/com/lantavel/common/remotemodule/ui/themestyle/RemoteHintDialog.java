@@ -12,7 +12,7 @@ import com.lantavel.common.remotemodule.core.font.FontStyleProvider;
 import com.lantavel.common.remotemodule.ui.R;
 
 /**
- * Hint dialog with title, message, icon and two buttons (the callers' ThemeStyleDialog). The views are looked up in the
+ * Hint dialog with title, message, icon and two buttons. The views are looked up in the
  * constructor, so every setter can be used right after construction.
  */
 public class RemoteHintDialog extends BaseHintDialog{

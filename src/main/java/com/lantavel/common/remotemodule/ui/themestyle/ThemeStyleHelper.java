@@ -6,8 +6,7 @@ import android.app.FragmentManager;
 
 /**
  * Style flags of the theme lists and the helper that puts a list fragment into a container of
- * the screen: the callers' ThemeStyleUtils is this class (and the screen's shadowDisabled / noShadow
- * flag is shadowDisabled).
+ * the screen.
  */
 public class ThemeStyleHelper {
     /** The screen's use_new_style setting, handed on by the theme screen. */

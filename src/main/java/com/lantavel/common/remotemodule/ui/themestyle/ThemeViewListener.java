@@ -10,13 +10,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import java.util.ArrayList;
 
 /**
- * What a theme, wallpaper or sound list fragment tells the screen that hosts it: the callers'
- * RemoteListListener and ThemeFragmentListener are this interface. Their names, in this order:
- * onInit / loadSoundList, onItemClick / onSoundSelected, onItemRemoved / onThemeRemoved,
- * onBindItem / bindItemImage, onBindContent / bindPreviewImage, onContentShown / showPreview,
- * onItemsLoaded, onLoadFinished / onThemeRefresh, getLocalItem / findSoundByName,
- * onItemStateChanged / onThemeStateChanged, onProgressChanged / onScrollChanged,
- * onTimeChanged / onProgressUpdated, onItemUpdated / onSoundStatusChanged.
+ * What a theme, wallpaper or sound list fragment tells the screen that hosts it.
  */
 public interface ThemeViewListener {
     /** The list's views exist: the screen hands it its drawables, items and source now. */
