@@ -6,7 +6,7 @@ package com.facebook.ads;
 public class AdError {
     public static final int NO_FILL_ERROR_CODE = 1001;
 
-    /** NO_FILL: the answer of every load that no test handed an ad to. */
+    /** The answer of every load that no test handed an ad to. */
     public static final AdError NO_FILL = new AdError(NO_FILL_ERROR_CODE, "No Fill");
 
     private final int code;
