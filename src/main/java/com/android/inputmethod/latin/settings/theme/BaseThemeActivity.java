@@ -149,19 +149,19 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     private View splashContent;
 
     // Bridges for the listener classes of this package that need the private helpers.
-    static int findThemeIndex(BaseThemeActivity activity, String value) {
+    static int parseIntOrDefault(BaseThemeActivity activity, String value) {
         return activity.parseIntOrDefault(value);
     }
 
-    static void applyThemeSettings(BaseThemeActivity activity, ThemeItem style) {
+    static void applyThemeStyle(BaseThemeActivity activity, ThemeItem style) {
         activity.applyThemeStyle(style);
     }
 
     static void trackThemeEvent(BaseThemeActivity activity, String themename, String type) {
-        activity.showLoadingAndApply(themename, type);
+        activity.trackThemeEvent(themename, type);
     }
 
-    static void tryThemeEdit(BaseThemeActivity activity, String packageName) {
+    static void markAppSelected(BaseThemeActivity activity, String packageName) {
         activity.markAppSelected(packageName);
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         return appContext;
     }
 
-    public static String getThemePackageName() {
+    public static String getAppPackageName() {
         return appPackageName;
     }
 
@@ -552,7 +552,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
             taskQueue.stop();
         }
 
-        // Nulled after release so showLoadingAndApply skips it from here on.
+        // Nulled after release so trackThemeEvent skips it from here on.
         if (loadingDialog != null) {
             loadingDialog.release();
             loadingDialog.dismiss();
@@ -882,9 +882,9 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
                 String filepath = cursor.getString(column_index);
                 // This file holds the cropped image's path as text, not the image itself.
                 String file = "/sdcard/.keyboard7_wallpaper_bg" + ".png";
-                writeLogFile(file, filepath);
-                ThemeManager.getInstance(getApplicationContext()).setFontChanged(true);
-                showLoadingAndApply("wallpaper:custom", "wallpaper");
+                writeTextFile(file, filepath);
+                ThemeManager.getInstance(getApplicationContext()).setThemeChanged(true);
+                trackThemeEvent("wallpaper:custom", "wallpaper");
             }
         }
     }
@@ -910,7 +910,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
      * Overwrites the file with text in the platform default charset. Any exception is swallowed,
      * so the caller gets no signal.
      */
-    public static void writeLogFile(String fileName, String text) {
+    public static void writeTextFile(String fileName, String text) {
         try (FileOutputStream o = new FileOutputStream(fileName)) {
             o.write(text.getBytes());
         } catch (Exception e) {
@@ -918,11 +918,11 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     }
 
     /**
-     * rawResFile is opened as a plain file path, and the buffer size comes from available().
+     * filePath is opened as a plain file path, and the buffer size comes from available().
      * Returns "" when the file is missing, unreadable or empty.
      */
-    public static String readTextFile(Context context, String rawResFile) {
-        try (FileInputStream stream = new FileInputStream(rawResFile)) {
+    public static String readTextFile(Context context, String filePath) {
+        try (FileInputStream stream = new FileInputStream(filePath)) {
             int length = stream.available();
             byte[] buf = new byte[length];
             int count = stream.read(buf);
@@ -957,7 +957,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     /**
      * loadingDialog is null until initAll runs, but the preview is still tracked in that case.
      */
-    private void showLoadingAndApply(String themename, String type) {
+    private void trackThemeEvent(String themename, String type) {
         if (loadingDialog != null) {
             loadingDialog.show();
         }

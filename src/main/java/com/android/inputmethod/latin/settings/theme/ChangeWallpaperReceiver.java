@@ -9,8 +9,8 @@ public class ChangeWallpaperReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String fullName = intent.getStringExtra("wallpaper_path");
-		BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper_bg.png", fullName);
-		BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper.log", fullName);
+		BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper_bg.png", fullName);
+		BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper.log", fullName);
 
 		ThemeManager.getInstance(context.getApplicationContext()).setKeyboardLayout(context, fullName);
 		context.sendBroadcast(new Intent("action_SHOW_INPUT_METHOD"));

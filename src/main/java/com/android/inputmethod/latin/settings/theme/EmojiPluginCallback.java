@@ -32,7 +32,7 @@ class EmojiPluginCallback implements MoreAppListener {
 				// Marks the item installed; the "coloremoji" event is tracked in both branches.
 				item.installed = true;
 				BaseThemeActivity.trackThemeEvent(activity, pkgName, "coloremoji");
-				BaseThemeActivity.tryThemeEdit(activity, pkgName);
+				BaseThemeActivity.markAppSelected(activity, pkgName);
 			} else {
 				BaseThemeActivity.trackThemeEvent(activity, pkgName, "coloremoji");
 				PackageUtils.openMarket(activity.getApplicationContext(), pkgName, activity.getPackageName(), "remote_ui_keyboard7");

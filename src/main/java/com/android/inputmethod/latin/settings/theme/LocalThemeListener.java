@@ -60,7 +60,7 @@ class LocalThemeListener implements ThemeViewListener {
         activity.localThemeFragment.setItemSpacing(activity.itemWidth, activity.itemHeight);
         
         final ArrayList<ThemeItem> themeItems = new ArrayList<ThemeItem>();
-        final String themeAppPackageName = BaseThemeActivity.getThemePackageName();
+        final String themeAppPackageName = BaseThemeActivity.getAppPackageName();
         final TypedArray themeData = resources
                 .obtainTypedArray(ArrayResourceIds.internal_theme_list);
         final int count = themeData.length();
@@ -119,16 +119,16 @@ class LocalThemeListener implements ThemeViewListener {
       Log.d(BaseThemeActivity.TAG, "theme click: " + theme.packageName);
       // A theme applies if it is built in or its package is installed; otherwise the tap does
       // nothing and no market page opens.
-      if (BaseThemeActivity.findThemeIndex(activity, theme.packageName) > -1
+      if (BaseThemeActivity.parseIntOrDefault(activity, theme.packageName) > -1
               || PackageUtils.isInstalled(activity, theme.packageName)) {
-    	  BaseThemeActivity.applyThemeSettings(activity, theme);
+    	  BaseThemeActivity.applyThemeStyle(activity, theme);
 
           final ThemeManager manager = ThemeManager.getInstance(activity.getApplicationContext());
           manager.setKeyboardLayout(activity.getApplicationContext(), theme.packageName);
           // As in the online list, a theme choice clears any custom font and resets the wallpaper.
           manager.setTtfFont(activity.getApplicationContext(), null);
 
-          BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
+          BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
           
           BaseThemeActivity.trackThemeEvent(activity, "localtheme:" + theme.packageName, "localtheme");
       }

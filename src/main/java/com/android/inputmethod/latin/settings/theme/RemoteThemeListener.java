@@ -92,18 +92,18 @@ class RemoteThemeListener implements ThemeViewListener {
       // Installed themes are applied only while themeView exists; otherwise the tap is ignored.
       if (!PackageUtils.isInstalled(activity, theme.packageName)) {
           PackageUtils.openMarket(activity,
-                  theme.packageName, BaseThemeActivity.getThemePackageName(), "remote_ui_keyboard7");
+                  theme.packageName, BaseThemeActivity.getAppPackageName(), "remote_ui_keyboard7");
           BaseThemeActivity.trackThemeEvent(activity, "themenoinstall:" + theme.packageName, "onlinetheme:noinstall");
       } else {
           if (activity.themeView != null) {
-        	  BaseThemeActivity.applyThemeSettings(activity, theme);
+        	  BaseThemeActivity.applyThemeStyle(activity, theme);
 
               final ThemeManager manager = ThemeManager.getInstance(activity.getApplicationContext());
               manager.setKeyboardLayout(activity.getApplicationContext(), theme.packageName);
               // Choosing a theme clears any custom font and resets the wallpaper file to null.
               manager.setTtfFont(activity.getApplicationContext(), null);
 
-              BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
+              BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper_bg.png", null); //reset wallpaper
               
               BaseThemeActivity.trackThemeEvent(activity, "themeinstalled:" + theme.packageName, "onlinetheme:installed");
           }
@@ -119,7 +119,7 @@ class RemoteThemeListener implements ThemeViewListener {
       Log.d(BaseThemeActivity.TAG, "poster click: " + pgkName);
       if (!PackageUtils.isInstalled(activity, pgkName)) {
           PackageUtils.openMarket(activity, pgkName,
-        		  BaseThemeActivity.getThemePackageName(), "remote_ui_keyboard7");
+        		  BaseThemeActivity.getAppPackageName(), "remote_ui_keyboard7");
       } else {
           PackageUtils.launchApp(activity, pgkName);
       }

@@ -98,11 +98,11 @@ public class ThemeManager {
 		sharedPreferences.edit().putString("pref_keyboard_layout_20110916", keyboardLayout).commit();
 	}
 
-	public boolean isFontChanged() {
+	public boolean isThemeChanged() {
 		return mIsChanged;
 	}
 
-	public void setFontChanged(boolean isChanged) {
+	public void setThemeChanged(boolean isChanged) {
 		mIsChanged = isChanged;
 	}
 

@@ -92,7 +92,7 @@ class WallpaperPickerCallback implements ThemeViewListener {
             // comes back to the activity with request code 1, and the layout is set to "default"
             // before any image is chosen.
             if (paramAppItem.packageName.equalsIgnoreCase("default")) {
-                BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper.log",
+                BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper.log",
                         paramAppItem.packageName);
                 activity.wallpaperList.setCurrentTheme(paramAppItem.packageName);
                 Intent localIntent = new Intent("android.intent.action.PICK");
@@ -105,10 +105,10 @@ class WallpaperPickerCallback implements ThemeViewListener {
                 // Otherwise a short toast is shown and nothing is saved.
                 String localPath = DownloadCache.getDownloadedPath(paramAppItem.previewUri);
                 if (!TextUtils.isEmpty(localPath)) {
-                    BaseThemeActivity.applyThemeSettings(activity, paramAppItem);
-                    BaseThemeActivity.writeLogFile("/sdcard/.keyboard7_wallpaper.log",
+                    BaseThemeActivity.applyThemeStyle(activity, paramAppItem);
+                    BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper.log",
                             paramAppItem.packageName);
-                    BaseThemeActivity.writeLogFile(
+                    BaseThemeActivity.writeTextFile(
                             "/sdcard/.keyboard7_wallpaper_bg.png",
                             localPath);
                     ThemeManager.getInstance(activity.getApplicationContext()).setKeyboardLayout(

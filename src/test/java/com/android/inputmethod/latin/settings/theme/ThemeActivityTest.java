@@ -297,7 +297,7 @@ public class ThemeActivityTest {
         Uri cropped = Uri.parse("content://media/external/images/media/8");
         Robolectric.buildContentProvider(Gallery.class).create("media");
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cropped));
-        assertTrue(ThemeManager.getInstance(a).isFontChanged());
+        assertTrue(ThemeManager.getInstance(a).isThemeChanged());
         assertTrue(a.loadingDialog.isShowing());
     }
 

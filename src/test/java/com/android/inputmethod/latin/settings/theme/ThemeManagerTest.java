@@ -25,7 +25,7 @@ public class ThemeManagerTest {
         manager.setKeyboardLayout(context, "7");
         assertTrue(manager.isExtendedLayout(context));
         assertFalse(manager.isThemePackageSet());
-        assertTrue(manager.isFontChanged());
+        assertTrue(manager.isThemeChanged());
 
         manager.setKeyboardLayout(context, "com.lantavel.themestudio.ocean");
         assertTrue(manager.isThemePackageSet());
