@@ -681,7 +681,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     final void initFontPicker() {
         fontPickerFragment = (FontPickerFragment) getFragmentManager().findFragmentById(R.id.font_picker_content);
 
-        fontPickerFragment.setFontProvider(new TypefaceProvider(this));
+        fontPickerFragment.setFontProvider(new FontPickerStyleProvider(this));
         fontPickerFragment.setListener(new FontPickerCallbackListener(this));
 
         Resources resources = getResources();
@@ -774,7 +774,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         if (tabLayout != null) {
             try {
 
-                ViewGroup vg = (ViewGroup) tabLayout.getTabStrip();
+                ViewGroup vg = tabLayout.getTabStrip();
                 int childCount = vg.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     TextView tv = (TextView) vg.getChildAt(i);
@@ -853,7 +853,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         Log.d(TAG, "onAdClicked");
     }
 
-    private static final int PHOTO_REQUEST_GALLERY = 1;
+    static final int PHOTO_REQUEST_GALLERY = 1;
     private static final int PHOTO_REQUEST_CUT = 3;
 
     /**

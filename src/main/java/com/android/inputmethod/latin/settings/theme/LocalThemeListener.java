@@ -1,6 +1,5 @@
 package com.android.inputmethod.latin.settings.theme;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -205,10 +204,9 @@ public ThemeItem createThemeItem(String packageName) {
     }
 
     ThemeItem theme = null;
-    final Activity context = activity;
     final String keyboardLayout = ThemeManager.getKeyboardLayoutPref(activity.getApplicationContext());
     // The title is the package's own app_name string.
-    final String themeName = ResourceUtils.getString2(context, "app_name",
+    final String themeName = ResourceUtils.getString2(activity, "app_name",
     		packageName);
     final int previewId = getPreviewResId(packageName);
     final String previewImgPath = ResourceUris.build(previewId, "drawable", packageName);
@@ -242,7 +240,7 @@ public void onUrlFetched(String url, boolean isSuccess) {
 }
 
 @Override
-public void onImageFetchStat(int fetchTime, int successPre) {
+public void onImageFetchStat(int fetchTime, int successPercent) {
 }
 
 @Override

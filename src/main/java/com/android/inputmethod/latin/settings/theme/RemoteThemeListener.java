@@ -112,16 +112,16 @@ class RemoteThemeListener implements ThemeViewListener {
   }
 
   @Override
-  public void onPosterClick(String pgkName) {
-      if (pgkName == null) {
+  public void onPosterClick(String packageName) {
+      if (packageName == null) {
           return;
       }
-      Log.d(BaseThemeActivity.TAG, "poster click: " + pgkName);
-      if (!PackageUtils.isInstalled(activity, pgkName)) {
-          PackageUtils.openMarket(activity, pgkName,
+      Log.d(BaseThemeActivity.TAG, "poster click: " + packageName);
+      if (!PackageUtils.isInstalled(activity, packageName)) {
+          PackageUtils.openMarket(activity, packageName,
         		  BaseThemeActivity.getAppPackageName(), "remote_ui_keyboard7");
       } else {
-          PackageUtils.launchApp(activity, pgkName);
+          PackageUtils.launchApp(activity, packageName);
       }
 
   }
@@ -211,13 +211,13 @@ class RemoteThemeListener implements ThemeViewListener {
   }
 
 	@Override
-	public void onImageFetchStat(int headSuccessCount, int lastNote) {
+	public void onImageFetchStat(int fetchTime, int successPercent) {
         StringBuilder sb = new StringBuilder();
         sb.append("ThemeImgFetchStat: ");
         sb.append("fetchTime");
-        sb.append(headSuccessCount);
+        sb.append(fetchTime);
         sb.append(", successPre=");
-        sb.append(lastNote);
+        sb.append(successPercent);
       
         Log.d(BaseThemeActivity.TAG, sb.toString());
 		

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import java.util.ArrayList;
 
 /**
- * Listener for the sound list. Unlike the wallpaper list, onInit never calls loadData here.
+ * Listener for the sound list. Unlike the wallpaper list, onViewReady never calls loadData here.
  */
 class SoundPickerCallback implements ThemeViewListener {
     final BaseThemeActivity activity;
@@ -31,21 +31,20 @@ class SoundPickerCallback implements ThemeViewListener {
     @Override
 	public void onViewReady() {
         if (activity.soundList != null) {
-            Resources localResources = activity.getResources();
-            Drawable localDrawable = null;
+            Resources resources = activity.getResources();
+            Drawable itemBackground = null;
             if (!ThemeStyleHelper.shadowDisabled) {
-                localDrawable = localResources.getDrawable(DrawableIds.theme_item_shadow_bk);
+                itemBackground = resources.getDrawable(DrawableIds.theme_item_shadow_bk);
             }
-            Drawable localDrawable2 = localDrawable;
-            activity.soundList.setStateDrawables(localDrawable, localDrawable2, null,
-                    localResources.getDrawable(DrawableIds.ic_loading),
-                    localResources.getDrawable(DrawableIds.ic_load_error));
+            activity.soundList.setStateDrawables(itemBackground, itemBackground, null,
+                    resources.getDrawable(DrawableIds.ic_loading),
+                    resources.getDrawable(DrawableIds.ic_load_error));
             activity.soundList.setFeatureFlags(true, true, false);
             activity.soundList.setRatios(2.56F, 1.45F);
             activity.soundList.setTabDrawables(
-                    localResources.getDrawable(DrawableIds.sound_list_item_background),
-                    localResources.getDrawable(DrawableIds.remote_list_item_selected_line),
-                    localResources.getDrawable(DrawableIds.sound_item_title_background),
+                    resources.getDrawable(DrawableIds.sound_list_item_background),
+                    resources.getDrawable(DrawableIds.remote_list_item_selected_line),
+                    resources.getDrawable(DrawableIds.sound_item_title_background),
                     null);
             activity.soundList.setTitleColors(activity.selectedTitleColor, activity.unselectedTitleColor);
             // Further setup is deferred: message 105 reaches the activity handler one second after
@@ -55,45 +54,45 @@ class SoundPickerCallback implements ThemeViewListener {
     }
 
     @Override
-	public void onThemeClick(ThemeItem paramAppItem) {
-        if ((paramAppItem != null) && (paramAppItem.packageName != null)) {
+	public void onThemeClick(ThemeItem theme) {
+        if ((theme != null) && (theme.packageName != null)) {
             // The "more_sounds" entry only opens the store page for the sound download app. When
             // that app is already installed, the click does nothing.
-            if (paramAppItem.packageName.equals("more_sounds")) {
+            if (theme.packageName.equals("more_sounds")) {
                 if (!PackageUtils.isInstalled(activity.getApplicationContext(), "com.lantavel.application.sound.sounddownload")) {
                     PackageUtils.openMarket(activity.getApplicationContext(), "com.lantavel.application.sound.sounddownload", activity.getPackageName(), "sound_fragment");
                 }
             } else {
                 // Saves the sound by item id, then marks that item selected. The event is tracked
                 // with the title, not the id.
-                SoundPackManager.getInstance(activity.getApplicationContext()).saveSoundPath(activity.getApplicationContext(), paramAppItem.packageName);
-                activity.soundList.setCurrentTheme(paramAppItem.packageName);
-                BaseThemeActivity.trackThemeEvent(activity, paramAppItem.title, "sound");
+                SoundPackManager.getInstance(activity.getApplicationContext()).saveSoundPath(activity.getApplicationContext(), theme.packageName);
+                activity.soundList.setCurrentTheme(theme.packageName);
+                BaseThemeActivity.trackThemeEvent(activity, theme.title, "sound");
             }
         }
     }
 
     @Override
-	public void onPosterClick(String paramString) {
+	public void onPosterClick(String packageName) {
     }
 
     @Override
-	public void onBindAd(AdViewHolder paramStyle,
-            AdItem paramAppItem,
-            DisplayImageOptions paramListener) {
+	public void onBindAd(AdViewHolder viewHolder,
+            AdItem ad,
+            DisplayImageOptions imgOptions) {
     }
 
     @Override
-	public void filterAppItems(ArrayList paramArrayList) {
+	public void filterAppItems(ArrayList appItemList) {
     }
 
     @Override
-	public void onBindAdContent(ViewGroup paramZips, AdContent paramUnzipHelper,
-            DisplayImageOptions paramListener) {
+	public void onBindAdContent(ViewGroup parent, AdContent ad,
+            DisplayImageOptions imgOptions) {
     }
 
     @Override
-	public void onShowAdContent(ViewGroup paramZips, AdContent paramUnzipHelper) {
+	public void onShowAdContent(ViewGroup parent, AdContent ad) {
     }
 
     @Override
@@ -101,23 +100,23 @@ class SoundPickerCallback implements ThemeViewListener {
     }
 
     @Override
-	public ThemeItem createThemeItem(String paramString) {
+	public ThemeItem createThemeItem(String packageName) {
         return null;
     }
 
     @Override
-	public void onListFetchStatus(String paramString) {
+	public void onListFetchStatus(String status) {
     }
 
     @Override
-	public void onUrlFetched(String paramString, boolean paramBoolean) {
+	public void onUrlFetched(String url, boolean isSuccess) {
     }
 
     @Override
-	public void onImageFetchStat(int paramInt1, int paramInt2) {
+	public void onImageFetchStat(int fetchTime, int successPercent) {
     }
     
 	@Override
-	public void onListFetchTime(long paramLong) {
+	public void onListFetchTime(long fetchTime) {
 	}
 }

@@ -36,35 +36,34 @@ class WallpaperPickerCallback implements ThemeViewListener {
     public void onViewReady() {
         // When the activity has no wallpaper list, the list is never configured or loaded.
         if (activity.wallpaperList != null) {
-            ArrayList localArrayList = new ArrayList();
+            ArrayList localItems = new ArrayList();
             // Builds a "Customize Image" entry with id "default". Its icon is a drawable of this
             // package, given as a resource URI.
-            ThemeItem localAppItem = new ThemeItem();
-            localAppItem.packageName = "default";
-            localAppItem.title = "Customize Image";
-            localAppItem.previewUri = ResourceUris.getResourceUri(
+            ThemeItem customItem = new ThemeItem();
+            customItem.packageName = "default";
+            customItem.title = "Customize Image";
+            customItem.previewUri = ResourceUris.getResourceUri(
                     activity.getApplicationContext(), "ic_wallpaper_customize_img",
                     "drawable", activity.getPackageName());
-            Resources localResources = activity.getResources();
-            Drawable localDrawable2 = null;
+            Resources resources = activity.getResources();
+            Drawable itemBackground = null;
             if (!ThemeStyleHelper.shadowDisabled) {
-                localDrawable2 = localResources.getDrawable(DrawableIds.theme_item_shadow_bk);
+                itemBackground = resources.getDrawable(DrawableIds.theme_item_shadow_bk);
             }
             // The same drawable fills both of the first two item drawables. It is null when
             // shadows are disabled.
-            Drawable localDrawable1 = localDrawable2;
-            activity.wallpaperList.setStateDrawables(localDrawable2, localDrawable1, null,
-                    localResources.getDrawable(DrawableIds.ic_loading),
-                    localResources.getDrawable(DrawableIds.ic_load_error));
+            activity.wallpaperList.setStateDrawables(itemBackground, itemBackground, null,
+                    resources.getDrawable(DrawableIds.ic_loading),
+                    resources.getDrawable(DrawableIds.ic_load_error));
             activity.wallpaperList.setTabDrawables(
-                    localResources.getDrawable(DrawableIds.new_remote_item_click_background),
-                    localResources.getDrawable(DrawableIds.remote_list_item_selected_line),
-                    localResources.getDrawable(DrawableIds.new_remote_item_title_background),
+                    resources.getDrawable(DrawableIds.new_remote_item_click_background),
+                    resources.getDrawable(DrawableIds.remote_list_item_selected_line),
+                    resources.getDrawable(DrawableIds.new_remote_item_title_background),
                     null);
             activity.wallpaperList.setTitleColors(activity.selectedTitleColor, activity.unselectedTitleColor);
             // Items come from the shared wallpaper URL, after the local "Customize Image" entry.
-            localArrayList.add(localAppItem);
-            activity.wallpaperList.initData(BaseThemeActivity.wallpaperAppId, 20, false, null, localArrayList);
+            localItems.add(customItem);
+            activity.wallpaperList.initData(BaseThemeActivity.wallpaperAppId, 20, false, null, localItems);
             activity.wallpaperList.setFeatureFlags(true, false, true);
             activity.wallpaperList.setRatios(2.56F, 1.45F);
             String keyboardLayoutPref = ThemeManager.getKeyboardLayoutPref(
@@ -72,11 +71,11 @@ class WallpaperPickerCallback implements ThemeViewListener {
             // The last chosen id is read back from a file. It is marked selected only when it
             // equals the current keyboard layout preference, so an outdated file highlights
             // nothing.
-            String str = BaseThemeActivity.readTextFile(
+            String savedWallpaper = BaseThemeActivity.readTextFile(
                     activity.getApplicationContext(),
                     "/sdcard/.keyboard7_wallpaper.log");
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(keyboardLayoutPref) && keyboardLayoutPref.equals(str)) {
-                activity.wallpaperList.setCurrentTheme(str);
+            if (!TextUtils.isEmpty(savedWallpaper) && !TextUtils.isEmpty(keyboardLayoutPref) && keyboardLayoutPref.equals(savedWallpaper)) {
+                activity.wallpaperList.setCurrentTheme(savedWallpaper);
             }
             // Loading runs last, so drawables, colors, scale and selection are already in place
             // when items arrive.
@@ -85,65 +84,64 @@ class WallpaperPickerCallback implements ThemeViewListener {
     }
 
     @Override
-    public void onThemeClick(ThemeItem paramAppItem) {
+    public void onThemeClick(ThemeItem theme) {
         // Clicks with no item or no id are ignored.
-        if ((paramAppItem != null) && (paramAppItem.packageName != null)) {
+        if ((theme != null) && (theme.packageName != null)) {
             // The "default" id, matched ignoring case, opens the system image picker. The result
-            // comes back to the activity with request code 1, and the layout is set to "default"
-            // before any image is chosen.
-            if (paramAppItem.packageName.equalsIgnoreCase("default")) {
+            // comes back to the activity with PHOTO_REQUEST_GALLERY, and the layout is set to
+            // "default" before any image is chosen.
+            if (theme.packageName.equalsIgnoreCase("default")) {
                 BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper.log",
-                        paramAppItem.packageName);
-                activity.wallpaperList.setCurrentTheme(paramAppItem.packageName);
-                Intent localIntent = new Intent("android.intent.action.PICK");
-                localIntent.setType("image/*");
-                activity.startActivityForResult(localIntent, 1);
+                        theme.packageName);
+                activity.wallpaperList.setCurrentTheme(theme.packageName);
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setType("image/*");
+                activity.startActivityForResult(intent, BaseThemeActivity.PHOTO_REQUEST_GALLERY);
                 ThemeManager.getInstance(activity.getApplicationContext()).setKeyboardLayout(
-                        activity.getApplicationContext(), paramAppItem.packageName);
-            } else if (paramAppItem.previewUri != null) {
+                        activity.getApplicationContext(), theme.packageName);
+            } else if (theme.previewUri != null) {
                 // Only an item whose image is already in the download cache can be applied.
                 // Otherwise a short toast is shown and nothing is saved.
-                String localPath = DownloadCache.getDownloadedPath(paramAppItem.previewUri);
+                String localPath = DownloadCache.getDownloadedPath(theme.previewUri);
                 if (!TextUtils.isEmpty(localPath)) {
-                    BaseThemeActivity.applyThemeStyle(activity, paramAppItem);
+                    BaseThemeActivity.applyThemeStyle(activity, theme);
                     BaseThemeActivity.writeTextFile("/sdcard/.keyboard7_wallpaper.log",
-                            paramAppItem.packageName);
+                            theme.packageName);
                     BaseThemeActivity.writeTextFile(
                             "/sdcard/.keyboard7_wallpaper_bg.png",
                             localPath);
                     ThemeManager.getInstance(activity.getApplicationContext()).setKeyboardLayout(
-                            activity.getApplicationContext(), paramAppItem.packageName);
-                    BaseThemeActivity.trackThemeEvent(activity, "wallpaper:" + paramAppItem.packageName, "wallpaper");
+                            activity.getApplicationContext(), theme.packageName);
+                    BaseThemeActivity.trackThemeEvent(activity, "wallpaper:" + theme.packageName, "wallpaper");
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity.getApplicationContext(),
-                            "not download yet ... ", 0).show();
+                            "not download yet ... ", Toast.LENGTH_SHORT).show();
                 }
             }
         }
     }
 
     @Override
-    public void onPosterClick(String paramString) {
+    public void onPosterClick(String packageName) {
     }
 
     @Override
-    public void onBindAd(AdViewHolder paramStyle,
-            AdItem paramAppItem,
-            DisplayImageOptions paramListener) {
+    public void onBindAd(AdViewHolder viewHolder,
+            AdItem ad,
+            DisplayImageOptions imgOptions) {
     }
 
     @Override
-    public void filterAppItems(ArrayList paramArrayList) {
+    public void filterAppItems(ArrayList appItemList) {
     }
 
     @Override
-    public void onBindAdContent(ViewGroup paramZips, AdContent paramUnzipHelper,
-            DisplayImageOptions paramListener) {
+    public void onBindAdContent(ViewGroup parent, AdContent ad,
+            DisplayImageOptions imgOptions) {
     }
 
     @Override
-    public void onShowAdContent(ViewGroup paramZips, AdContent paramUnzipHelper) {
+    public void onShowAdContent(ViewGroup parent, AdContent ad) {
     }
 
     @Override
@@ -151,23 +149,23 @@ class WallpaperPickerCallback implements ThemeViewListener {
     }
 
     @Override
-    public ThemeItem createThemeItem(String paramString) {
+    public ThemeItem createThemeItem(String packageName) {
         return null;
     }
 
     @Override
-    public void onListFetchStatus(String paramString) {
+    public void onListFetchStatus(String status) {
     }
 
     @Override
-    public void onUrlFetched(String paramString, boolean paramBoolean) {
+    public void onUrlFetched(String url, boolean isSuccess) {
     }
 
     @Override
-    public void onImageFetchStat(int paramInt1, int paramInt2) {
+    public void onImageFetchStat(int fetchTime, int successPercent) {
     }
 
 	@Override
-	public void onListFetchTime(long paramLong) {
+	public void onListFetchTime(long fetchTime) {
 	}
 }

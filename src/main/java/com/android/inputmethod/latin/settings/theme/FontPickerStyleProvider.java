@@ -10,10 +10,10 @@ import com.sms.common.fontpickermodule.TitleStyleProvider;
 /**
  * Supplies the title font and size for the font picker.
  */
-class TypefaceProvider implements TitleStyleProvider {
+class FontPickerStyleProvider implements TitleStyleProvider {
     final BaseThemeActivity activity;
     
-    TypefaceProvider(BaseThemeActivity activity) {
+    FontPickerStyleProvider(BaseThemeActivity activity) {
         super();
         this.activity = activity;
     }
