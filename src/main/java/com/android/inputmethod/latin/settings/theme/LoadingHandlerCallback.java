@@ -7,8 +7,8 @@ class LoadingHandlerCallback implements Handler.Callback {
 
 	final ThemePreviewDialog owner;
 
-	LoadingHandlerCallback(ThemePreviewDialog _owner) {
-		owner = _owner;
+	LoadingHandlerCallback(ThemePreviewDialog owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -22,8 +22,8 @@ class LoadingHandlerCallback implements Handler.Callback {
 			break;
 
 		case 101:
-			owner.initFeedback();
-			owner.bindThemeManager(owner.getContext().getApplicationContext());
+			owner.loadAds();
+			owner.bindServiceBridge(owner.getContext().getApplicationContext());
 			// falls through: this message is reported as not handled
 
 		default:
@@ -33,4 +33,4 @@ class LoadingHandlerCallback implements Handler.Callback {
 
 		return ret;
 	}
-};
+}

@@ -35,7 +35,7 @@ public class ThemeManager {
 	private String mTtfFontName = null;
 	private Context mContext;
 	private SharedPreferences mPreference;
-	private Drawable mDrawable;
+	private Drawable mWallpaperDrawable;
 	private Drawable mKeyDrawable;
 
 	private ThemeManager(Context context) {
@@ -78,9 +78,7 @@ public class ThemeManager {
 
 	public static String getKeyboardLayoutPref(Context context) {
 		SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
-		String name = p.getString("pref_keyboard_layout_20110916", "" + KeyboardLayoutConfig.DEFAULT_LAYOUT_ID);
-
-		return name;
+		return p.getString("pref_keyboard_layout_20110916", "" + KeyboardLayoutConfig.DEFAULT_LAYOUT_ID);
 	}
 
 	public Typeface getTypeface() {
@@ -158,12 +156,12 @@ public class ThemeManager {
 		}
 	}
 
-	private String findFontFileName(Context context, String focuspackage, String fomp) {
+	private String findFontFileName(Context context, String packageName, String assetDir) {
 		String fontFile = null;
 		PackageManager pm = context.getPackageManager();
 		Resources themeRes = null;
 		try {
-			themeRes = pm.getResourcesForApplication(focuspackage);
+			themeRes = pm.getResourcesForApplication(packageName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -171,7 +169,7 @@ public class ThemeManager {
 			AssetManager am = themeRes.getAssets();
 			String[] assets;
 			try {
-				assets = am.list(fomp);
+				assets = am.list(assetDir);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -273,31 +271,31 @@ public class ThemeManager {
 	}
 
 	public Drawable createKeyDrawable(Context context) {
-		StateListDrawable mDrawable = new StateListDrawable();
+		StateListDrawable keyDrawable = new StateListDrawable();
 		Drawable drawable = null;
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_func_pressed");
 		if (drawable == null) {
 			drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed");
 		}
-		mDrawable.addState(new int[] { android.R.attr.state_single, android.R.attr.state_pressed }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_single, android.R.attr.state_pressed }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_func_normal");
 		if (drawable == null) {
 			drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal");
 		}
-		mDrawable.addState(new int[] { android.R.attr.state_single }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_single }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed");
-		mDrawable.addState(new int[] { android.R.attr.state_active, android.R.attr.state_pressed }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_active, android.R.attr.state_pressed }, drawable);
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal");
-		mDrawable.addState(new int[] { android.R.attr.state_active }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_active }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed_on");
 		if (drawable == null) {
 			drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed");
 		}
-		mDrawable.addState(new int[] { android.R.attr.state_checkable, android.R.attr.state_checked,
+		keyDrawable.addState(new int[] { android.R.attr.state_checkable, android.R.attr.state_checked,
 				android.R.attr.state_pressed }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed_off");
@@ -305,26 +303,26 @@ public class ThemeManager {
 			drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed");
 		}
 
-		mDrawable.addState(new int[] { android.R.attr.state_checkable, android.R.attr.state_pressed }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_checkable, android.R.attr.state_pressed }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal_on");
 		if (drawable == null) {
 			drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal");
 		}
-		mDrawable.addState(new int[] { android.R.attr.state_checkable, android.R.attr.state_checked }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_checkable, android.R.attr.state_checked }, drawable);
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal_off");
 		if (drawable == null) {
 			drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal");
 		}
-		mDrawable.addState(new int[] { android.R.attr.state_checkable }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_checkable }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_pressed");
-		mDrawable.addState(new int[] { android.R.attr.state_pressed }, drawable);
+		keyDrawable.addState(new int[] { android.R.attr.state_pressed }, drawable);
 
 		drawable = getThemeDrawable(context, "drawable", "btn_keyboard_key_normal");
-		mDrawable.addState(new int[] {}, drawable);
+		keyDrawable.addState(new int[] {}, drawable);
 
-		return mDrawable;
+		return keyDrawable;
 	}
 
 	public void applyThemeFromLog() {
@@ -362,18 +360,18 @@ public class ThemeManager {
 			return null;
 		}
 
-		if (mDrawable == null) {
+		if (mWallpaperDrawable == null) {
 			String wallpaperPath =  BaseThemeActivity.readTextFile(mContext, "/sdcard/.keyboard7_wallpaper_bg.png");
 			if (!TextUtils.isEmpty(wallpaperPath)) {
-				mDrawable = new BitmapDrawable(mContext.getResources(), wallpaperPath.toString());
+				mWallpaperDrawable = new BitmapDrawable(mContext.getResources(), wallpaperPath);
 			} else if (isThemePackageSet()) {
-				mDrawable = getThemeDrawable(mContext, "drawable", "background");
+				mWallpaperDrawable = getThemeDrawable(mContext, "drawable", "background");
 			}else {
-				mDrawable = mainKeyboardViewAttr.getDrawable(StyleableIds.KeyboardView_myBackground);
+				mWallpaperDrawable = mainKeyboardViewAttr.getDrawable(StyleableIds.KeyboardView_myBackground);
 			}
 		}
 
-		return mDrawable;
+		return mWallpaperDrawable;
 	}
 
 	public Drawable getKeyDrawable() {
@@ -385,6 +383,6 @@ public class ThemeManager {
 
 	public void clearCachedDrawables() {
 		mKeyDrawable = null;
-		mDrawable = null;
+		mWallpaperDrawable = null;
 	}
 }

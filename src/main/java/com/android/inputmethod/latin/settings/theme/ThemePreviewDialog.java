@@ -62,7 +62,7 @@ public class ThemePreviewDialog extends Dialog implements
      * This is static, so one bridge is shared by every dialog instance. release() on any instance
      * stops it and clears it for all of them.
      */
-    private static ServiceBridge themeManager;
+    private static ServiceBridge serviceBridge;
     ObjectAnimator shakeAnimator = null;
     private Context context;
     private ViewGroup contentView;
@@ -87,7 +87,7 @@ public class ThemePreviewDialog extends Dialog implements
     private String emojiPluginPkg = null;
     private String facebookPageUrl;
 
-    private FbAdsManager trackingHelper;
+    private FbAdsManager adHelper;
 
     /**
      * The kitkat flag chooses the share link and the default emoji plugin referrer.
@@ -120,17 +120,17 @@ public class ThemePreviewDialog extends Dialog implements
         if (emojiButton != null) {
             emojiButton.setOnClickListener(null);
         }
-        if (themeManager != null) {
-            themeManager.stop();
-            themeManager = null;
+        if (serviceBridge != null) {
+            serviceBridge.stop();
+            serviceBridge = null;
         }
         shakeAnimator.removeAllListeners();
         setOnDismissListener(null);
         setOnShowListener(null);
         dismissCallback = null;
         handler = null;
-        if (trackingHelper != null) {
-            trackingHelper.release();
+        if (adHelper != null) {
+            adHelper.release();
         }
     }
 
@@ -192,7 +192,7 @@ public class ThemePreviewDialog extends Dialog implements
         float animEnd = r.getDimensionPixelSize(DimenIds.tpd_rate_anim_range);
 
         // the rate container
-        rateContainer = (View) findViewById(ViewIds.tpd_rate_container);
+        rateContainer = findViewById(ViewIds.tpd_rate_container);
         shakeAnimator = ObjectAnimator.ofFloat(rateContainer, "translationX", 0.0f, animEnd);
         shakeAnimator.setInterpolator(new CycleInterpolator(4));
         shakeAnimator.setDuration(600);
@@ -301,12 +301,12 @@ public class ThemePreviewDialog extends Dialog implements
      * Gets the shared bridge once, then starts it with the application context on every call. A
      * null bridge is left alone.
      */
-    void bindThemeManager(Context context) {
-        if (themeManager == null) {
-            themeManager = BaseSettingsActivity.getServiceBridge(context.getApplicationContext());
+    void bindServiceBridge(Context context) {
+        if (serviceBridge == null) {
+            serviceBridge = BaseSettingsActivity.getServiceBridge(context.getApplicationContext());
         }
-        if (themeManager != null) {
-            themeManager.start(context.getApplicationContext());
+        if (serviceBridge != null) {
+            serviceBridge.start(context.getApplicationContext());
         }
     }
 
@@ -335,13 +335,13 @@ public class ThemePreviewDialog extends Dialog implements
             handler.removeMessages(100);
             handler.removeMessages(101);
         }
-        if (themeManager != null) {
-            themeManager.initialize(context.getApplicationContext());
+        if (serviceBridge != null) {
+            serviceBridge.initialize(context.getApplicationContext());
         }
     }
 
     @Override
-    public void onShow(DialogInterface arg0) {
+    public void onShow(DialogInterface dialog) {
         if (handler != null) {
             // Message 100 fires half a second after the dialog appears.
             handler.sendEmptyMessageDelayed(100, 500L);
@@ -404,42 +404,41 @@ public class ThemePreviewDialog extends Dialog implements
     private static String getKeyboardLayoutPref(Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         // Returns "default" when the layout preference was never set.
-        String value = pref.getString("pref_keyboard_layout_20110916", "default");
-        return value;
+        return pref.getString("pref_keyboard_layout_20110916", "default");
     }
 
-    public static void trackPreviewDetail(Context context, String postion, String extraInfo) {
+    public static void trackPreviewDetail(Context context, String position, String extraInfo) {
         HashMap<String, String> map = new HashMap<String, String>();
         // "extrainfo" is added only when non-empty. The key "postion" is used with that spelling.
         if (!TextUtils.isEmpty(extraInfo)) {
             map.put("extrainfo", extraInfo);
         }
-        map.put("postion", postion);
+        map.put("postion", position);
         map.put("theme", getKeyboardLayoutPref(context));
         UserParamsHelper.fillUserParams(context, map);
         MobclickAgent.onEvent(context, "keyboard_preview_detail", map);
     }
 
-    protected void initFeedback() {
+    protected void loadAds() {
         View mainLayout = this.findViewById(ViewIds.mainLayoutMain);
         // The ads manager is created once, and only when the main layout is a ViewGroup. Later
         // calls reuse it.
-        if (mainLayout != null && mainLayout instanceof ViewGroup && trackingHelper == null) {
+        if (mainLayout != null && mainLayout instanceof ViewGroup && adHelper == null) {
             ViewGroup pl = (ViewGroup) mainLayout;
-            trackingHelper = new FbAdsManager(pl, "keyboardpreview", BaseAdActivity.shouldHideAds(getContext()), true);
+            adHelper = new FbAdsManager(pl, "keyboardpreview", BaseAdActivity.shouldHideAds(getContext()), true);
             // 60 * 1000 = 60,000 ms, a one-minute refresh.
-            trackingHelper.setRefreshInterval(60 * 1000);
+            adHelper.setRefreshInterval(60 * 1000);
             // The default-enabled flag is set only above API level 16.
             if (Build.VERSION.SDK_INT > 16) {
-                trackingHelper.setDefaultEnabled(SettingsConstants.defaultEnabled);
+                adHelper.setDefaultEnabled(SettingsConstants.defaultEnabled);
             }
-            trackingHelper.setPublishAdsId(SettingsConstants.PUBLISH_ADS_ID);
+            adHelper.setPublishAdsId(SettingsConstants.PUBLISH_ADS_ID);
         }
         // Once the manager exists, every call shows the layout, attaches it and loads ads again.
-        if (trackingHelper != null) {
-            trackingHelper.setLayoutVisible(true);
-            trackingHelper.attach(getContext().getApplicationContext(), (ViewGroup)mainLayout);
-            trackingHelper.loadAds();
+        if (adHelper != null) {
+            adHelper.setLayoutVisible(true);
+            adHelper.attach(getContext().getApplicationContext(), (ViewGroup)mainLayout);
+            adHelper.loadAds();
         }
     }
 }
