@@ -53,5 +53,5 @@ public class PreviewDialogEdit extends EditText
 		}
         // With no dialog set, or for other keys, behaviour is unchanged.
         return super.dispatchKeyEventPreIme(event);
-    };
+    }
 }

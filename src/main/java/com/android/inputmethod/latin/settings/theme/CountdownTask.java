@@ -8,14 +8,14 @@ class CountdownTask extends TimerTask {
     final SplashFragment owner;
     final TextView countdownView;
 
-    CountdownTask(SplashFragment splashFragment, TextView cv) {
+    CountdownTask(SplashFragment splashFragment, TextView countdownView) {
         owner = splashFragment;
-        countdownView = cv;
+        this.countdownView = countdownView;
     }
 
     @Override
     public void run() {
-        owner.mainActivity.runOnUiThread(new CountdownUpdater(CountdownTask.this));
+        owner.mainActivity.runOnUiThread(new CountdownUpdater(this));
     }
 
 }

@@ -3,8 +3,8 @@ package com.android.inputmethod.latin.settings.theme;
 class CountdownUpdater implements Runnable {
     final CountdownTask task;
 
-    CountdownUpdater(CountdownTask cc) {
-        task = cc;
+    CountdownUpdater(CountdownTask task) {
+        this.task = task;
     }
 
     @Override

@@ -7,8 +7,8 @@ class DrawerHandlerCallback implements Handler.Callback {
 
 	final KeyboardDrawerView drawerView;
 
-	DrawerHandlerCallback(KeyboardDrawerView _drawerView) {
-		drawerView = _drawerView;
+	DrawerHandlerCallback(KeyboardDrawerView drawerView) {
+		this.drawerView = drawerView;
 	}
 
 	@Override
@@ -29,4 +29,4 @@ class DrawerHandlerCallback implements Handler.Callback {
 
 		return ret;
 	}
-};
+}

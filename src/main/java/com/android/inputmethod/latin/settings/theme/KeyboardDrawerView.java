@@ -142,20 +142,20 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
         feedbackText = (TextView) findViewById(ViewIds.feedback_text);
         soundText = (TextView) findViewById(ViewIds.sound_text);
         TextView titleText = (TextView) findViewById(ViewIds.title_text_view);
-        FontManager fontUtil = FontManager.getInstance(context);
+        FontManager fontManager = FontManager.getInstance(context);
 
-        Typeface tf = fontUtil.getContentTypeface();
-        Typeface tf2 = fontUtil.getTitleTypeface();
-        if (tf != null) {
-            settingText.setTypeface(tf);
-            emojiText.setTypeface(tf);
-            fontText.setTypeface(tf);
-            rateText.setTypeface(tf);
-            feedbackText.setTypeface(tf);
-            soundText.setTypeface(tf);
+        Typeface contentTypeface = fontManager.getContentTypeface();
+        Typeface titleTypeface = fontManager.getTitleTypeface();
+        if (contentTypeface != null) {
+            settingText.setTypeface(contentTypeface);
+            emojiText.setTypeface(contentTypeface);
+            fontText.setTypeface(contentTypeface);
+            rateText.setTypeface(contentTypeface);
+            feedbackText.setTypeface(contentTypeface);
+            soundText.setTypeface(contentTypeface);
         }
-        if (tf2 != null) {
-            titleText.setTypeface(tf2);
+        if (titleTypeface != null) {
+            titleText.setTypeface(titleTypeface);
         }
 
         applyDrawerBackground();
@@ -169,9 +169,9 @@ public class KeyboardDrawerView extends LinearLayout implements View.OnClickList
 
     private void applyDrawerBackground() {
         int backgroundImageId = DrawableIds.theme_drawer_select;
-        int width = functionViewContent.getChildCount();
-        for (int x = 0; x < width; x++) {
-            View child = functionViewContent.getChildAt(x);
+        int childCount = functionViewContent.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = functionViewContent.getChildAt(i);
             if ((child != null) && (child instanceof LinearLayout)) {
                 child.setBackgroundResource(backgroundImageId);
             }

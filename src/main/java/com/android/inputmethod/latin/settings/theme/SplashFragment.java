@@ -125,7 +125,7 @@ public class SplashFragment extends Fragment implements Refreshable {
 
     private void setupCancelButtons(View adView) {
         View adCloseView = adView.findViewById(ViewIds.adcancle_btn);
-        adCloseView.setOnClickListener(new CancelAdListener(SplashFragment.this));
+        adCloseView.setOnClickListener(new CancelAdListener(this));
 
         LayoutInflater inflater2 = LayoutInflater.from(mainActivity
                 .getApplicationContext());
@@ -133,7 +133,7 @@ public class SplashFragment extends Fragment implements Refreshable {
         skipcount = inflater2.inflate(
                 LayoutIds.splash_ads_countdown, null);
         TextView skip = (TextView) skipcount.findViewById(ViewIds.countdown_skip);
-        skip.setOnClickListener(new SkipAdListener(SplashFragment.this));
+        skip.setOnClickListener(new SkipAdListener(this));
     }
 
     @Override
@@ -267,11 +267,11 @@ public class SplashFragment extends Fragment implements Refreshable {
             adcountdownLayout = inflater.inflate(
                     LayoutIds.splash_ads_countdown, null);
             adView.addView(adcountdownLayout);
-            adcountdownLayout.findViewById(ViewIds.countdown_skip).setOnClickListener(new SkipAdListener(SplashFragment.this));
+            adcountdownLayout.findViewById(ViewIds.countdown_skip).setOnClickListener(new SkipAdListener(this));
 
             TextView countdownView = (TextView) adcountdownLayout
                     .findViewById(ViewIds.countdown_text);
-            CountdownTask task = new CountdownTask(SplashFragment.this, countdownView);
+            CountdownTask task = new CountdownTask(this, countdownView);
             timer.schedule(task, 0, 1000);
         }
     }

@@ -127,35 +127,35 @@ public class ThemeActivity extends BaseThemeActivity implements ModuleEventListe
     }
 
 	@Override
-	public void onModuleEvent(String paramString, long paramLong) {
+	public void onModuleEvent(String module, long value) {
 	}
 
 	@Override
-	public void onEntryEvent(String paramString1, String paramString2, ModuleEntry paramEntry) {
-		if (SettingsConstants.EMOJI_TYPE.equals(paramString2)) {
+	public void onEntryEvent(String module, String type, ModuleEntry entry) {
+		if (SettingsConstants.EMOJI_TYPE.equals(type)) {
 			/* 记录表情使用频率信息 */
-			EmojiStatsRecorder.record(getApplicationContext(), "emoji", paramEntry);
+			EmojiStatsRecorder.record(getApplicationContext(), "emoji", entry);
 		}
 	}
 
 	@Override
-	public void onEntryEvent(String paramString1, String paramString2, ModuleEntry paramEntry, long paramLong) {
-		if (SettingsConstants.EMOJI_TYPE.equals(paramString2)) {
-			LatinIME.recordSessionTime(paramLong);
+	public void onEntryEvent(String module, String type, ModuleEntry entry, long duration) {
+		if (SettingsConstants.EMOJI_TYPE.equals(type)) {
+			LatinIME.recordSessionTime(duration);
 			/* 记录表情使用频率信息 */
-			EmojiStatsRecorder.record(getApplicationContext(), "emoji", paramEntry, paramLong);
+			EmojiStatsRecorder.record(getApplicationContext(), "emoji", entry, duration);
 		}
 	}
 
 	@Override
-	public void onEntryEvent(String paramString1, String paramString2, ModuleEntry paramEntry, String paramString3) {
-		if (SettingsConstants.EMOJI_TYPE.equals(paramString2)) {
-			EmojiStatsRecorder.record(getApplicationContext(), "emoji", paramEntry, paramString3);
+	public void onEntryEvent(String module, String type, ModuleEntry entry, String extra) {
+		if (SettingsConstants.EMOJI_TYPE.equals(type)) {
+			EmojiStatsRecorder.record(getApplicationContext(), "emoji", entry, extra);
 		}
 	}
 
 	@Override
-	public void onModuleEvent(String paramString1, String paramString2) {
+	public void onModuleEvent(String module, String value) {
 	}
 
 	@Override

@@ -9,7 +9,7 @@ class ThemeDismissListener implements DialogInterface.OnDismissListener {
 	}
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		// Clearing the flag lets another theme dialog be shown.
+		// Clearing the flag lets another setup prompt be shown.
 		activity.setupShown = false;
 	}
 }

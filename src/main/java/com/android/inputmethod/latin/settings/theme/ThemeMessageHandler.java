@@ -42,7 +42,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		        
 		        activity.initToolbar();
 		        
-		        activity.loadingDialog = new com.android.inputmethod.latin.settings.theme.ThemePreviewDialog(activity,true);
+		        activity.loadingDialog = new ThemePreviewDialog(activity,true);
 		        
 		        if(activity.splashFragment != null){
 		        if(activity.splashFragment.isAdReady()){
@@ -67,7 +67,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		    case 105:
 		        // Resulting order: the optional "More Sounds" entry, then "Default", then one
 		        // entry per found sound.
-		        final ArrayList<ThemeItem> soundlst = new ArrayList<ThemeItem>();
+		        final ArrayList<ThemeItem> soundItems = new ArrayList<ThemeItem>();
 		        
 		        SoundPackManager.getInstance(activity.getApplicationContext()).reloadSounds();
 		        SoundPackManager.getInstance(activity.getApplicationContext()).loadSoundsFromPackages();
@@ -85,11 +85,11 @@ class ThemeMessageHandler implements Handler.Callback {
 		            e.printStackTrace();
 
 		            {
-		                ThemeItem more_item = new ThemeItem();
-		                more_item.packageName = "more_sounds";
-		                more_item.title = "More Sounds";
-		                more_item.previewUri = ResourceUris.build(DrawableResourceIds.keyboard_sound_download, "drawable", activity.getPackageName());
-		                soundlst.add(more_item);
+		                ThemeItem moreItem = new ThemeItem();
+		                moreItem.packageName = "more_sounds";
+		                moreItem.title = "More Sounds";
+		                moreItem.previewUri = ResourceUris.build(DrawableResourceIds.keyboard_sound_download, "drawable", activity.getPackageName());
+		                soundItems.add(moreItem);
 		            }
 		        }
 	
@@ -98,7 +98,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		            soundItem.packageName = "default";
 		            soundItem.title = "Default";
 		            soundItem.previewUri = ResourceUris.build(DrawableResourceIds.keyboard_sound_default, "drawable", activity.getPackageName());
-		            soundlst.add(soundItem);
+		            soundItems.add(soundItem);
 		        }
 	
 		        // soundNames and soundPaths are read by the same index, so soundPaths needs at
@@ -106,7 +106,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		        if (activity.soundNames != null && activity.soundPaths != null) {
 		            // icon id and name carry over from earlier entries when a lookup fails or a name is empty
 		            int iconId = 0;
-		            String lastSoldSoundName = null;
+		            String lastSoundName = null;
 
 		            for (int i = 0; i < activity.soundNames.size(); i++) {
 		                ThemeItem soundItem = new ThemeItem();
@@ -114,7 +114,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		                // packageName null.
 		                soundItem.packageName = activity.soundPaths.get(i) + "";
 		                if (!TextUtils.isEmpty(activity.soundNames.get(i))) {
-		                    lastSoldSoundName = activity.soundNames.get(i);
+		                    lastSoundName = activity.soundNames.get(i);
 
 		                    StringBuilder stb = new StringBuilder(activity.soundNames.get(i));
 		                    // Capitalises the first letter, e.g. "click" becomes "Click"; empty
@@ -128,7 +128,7 @@ class ThemeMessageHandler implements Handler.Callback {
 		                final String pkgName = soundItem.packageName != null ? soundItem.packageName.split(":")[0] : null;
 		                try {
 		                    iconId = ResourceUtils.getResId(activity.getApplicationContext(), "keyboard_sound_"
-		                            + lastSoldSoundName, "drawable", pkgName);
+		                            + lastSoundName, "drawable", pkgName);
 		                } catch (Exception e) {
 		                    e.printStackTrace();
 		                }
@@ -139,18 +139,18 @@ class ThemeMessageHandler implements Handler.Callback {
 		                } else {
 		                    soundItem.previewUri = ResourceUris.build(DrawableResourceIds.keyboard_sound_default, "drawable", activity.getPackageName());
 		                }
-		                soundlst.add(soundItem);
+		                soundItems.add(soundItem);
 		            }
 		        }
 
-		        activity.soundList.setItems("com.lantavel.themestudio", soundlst);
+		        activity.soundList.setItems("com.lantavel.themestudio", soundItems);
 
 		        String currentSound = SoundPackManager.getSavedSoundPath(activity.getApplicationContext());
 		        if(!TextUtils.isEmpty(currentSound)){
 		        activity.soundList.setCurrentTheme(currentSound);
 		        }
 
-		        soundlst.clear();
+		        soundItems.clear();
 
 		        // Returning false means the Handler's own handleMessage still runs for 105, unlike
 		        // the other codes.
