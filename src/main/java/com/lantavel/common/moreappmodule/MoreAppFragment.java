@@ -32,8 +32,7 @@ import java.util.ArrayList;
 /**
  * A list of apps the theme server keeps under the listener's app id (shown from the saved copy
  * first, then from the server), each marked installed or not. The list loads once the fragment
- * is resumed and has its listener; taps go to the listener. The callers' initialize is loadApps,
- * setMoreAppListener is setListener, setTitleStyleProvider is setFontProvider.
+ * is resumed and has its listener; taps go to the listener.
  */
 public class MoreAppFragment extends Fragment implements FetchListener {
     /** The screen's use_new_style setting: the selected app gets the selection line under it. */

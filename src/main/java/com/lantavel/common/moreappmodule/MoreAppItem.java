@@ -3,8 +3,8 @@ package com.lantavel.common.moreappmodule;
 import com.lantavel.common.remotemodule.core.model.AppItem;
 
 /**
- * One app of a more-apps list and whether it is installed (the callers' appInfo / info are appItem;
- * PackageUtils.parsePackageName(appItem.url) is its package).
+ * One app of a more-apps list and whether it is installed (PackageUtils.parsePackageName(appItem.url)
+ * is its package).
  */
 public class MoreAppItem {
     public AppItem appItem;

@@ -4,9 +4,7 @@ import java.util.ArrayList;
 
 /**
  * The screen that hosts a MoreAppFragment: it names the list (the app id the server keeps it
- * under) and handles taps. The lists hold MoreAppItem. The callers' other names: onAppListLoaded /
- * onDataLoaded = onListLoaded, onAppListUpdated / onDataUpdated = onListUpdated, onAppItemClicked /
- * handleItemClick = onItemClick.
+ * under) and handles taps. The lists hold MoreAppItem.
  */
 public interface MoreAppListener {
     String getAppId();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Lists the fonts this app ships in its assets folder "fonts" (found there at run time), each
  * title drawn in its own font, and reports taps to its listener. Font ids are
- * "package:fonts/file". The callers' setTypefaceProvider is setFontProvider.
+ * "package:fonts/file".
  */
 public class FontPickerFragment extends Fragment {
     static final String FONT_DIR = "fonts";

@@ -1,7 +1,7 @@
 package com.sms.common.fontpickermodule;
 
 /**
- * Taps in the font picker (the callers' FontPickerListener, whose onFontAction is onFontClicked). A font id is "package:asset path", e.g.
+ * Taps in the font picker. A font id is "package:asset path", e.g.
  * "com.example.app:fonts/Arvo-Regular.ttf".
  */
 public interface OnFontSelectedListener {

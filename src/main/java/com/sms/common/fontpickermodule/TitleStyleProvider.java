@@ -3,8 +3,7 @@ package com.sms.common.fontpickermodule;
 import android.graphics.Typeface;
 
 /**
- * Gives the font picker the typeface and the text size (sp) of its item titles: the callers'
- * TypefaceProvider is this interface (its getTypeface, getTitleSize).
+ * Gives the font picker the typeface and the text size (sp) of its item titles.
  */
 public interface TitleStyleProvider {
     Typeface getTitleTypeface();
