@@ -5,14 +5,14 @@ import android.content.Context;
 import com.android.common.facebookads.AdsFrequencyController;
 
 /**
- * Spaces the showings of one ad: an AdsFrequencyController under the placement given as suffix, whose show
+ * Spaces the showings of one ad: an AdsFrequencyController under the given placement, whose show
  * interval is the timer's interval.
  */
 public class AdTimer extends AdsFrequencyController {
 
-    public AdTimer(Context context, String suffix, int interval) {
+    public AdTimer(Context context, String placement, int interval) {
         super(context);
-        setPlacement(suffix);
+        setPlacement(placement);
         setShowInterval(interval);
     }
 

@@ -12,7 +12,7 @@ public final class GridUtils {
 		if( grid == null ) return 0; 
 		
 		int ret = 0;
-		if (Build.VERSION.SDK_INT >= 16) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) { 
 			ret = grid.getHorizontalSpacing(); 
 		} else {
 			// getHorizontalSpacing() is not available before API 16, read the field directly

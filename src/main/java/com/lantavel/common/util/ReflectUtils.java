@@ -15,9 +15,9 @@ public class ReflectUtils {
 		if( name == null ) return ret;
 		
 		try{
-			Field mHorizontalSpacing = cls.getDeclaredField(name);
-			mHorizontalSpacing.setAccessible(true); 
-			ret = mHorizontalSpacing.get(inst); 
+			Field field = cls.getDeclaredField(name);
+			field.setAccessible(true); 
+			ret = field.get(inst); 
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}

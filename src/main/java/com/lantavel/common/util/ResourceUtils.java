@@ -50,7 +50,7 @@ public class ResourceUtils {
 	/**
 	 * Returns null when the key has no string resource in that package or the lookup throws.
 	 */
-	public static String getString2(Context context, String key, String package_name) {
+	public static String getString(Context context, String key, String package_name) {
 		String res = null;
 		int resId = getResId(context, key,"string",package_name);
 		if (resId > 0){

@@ -208,7 +208,7 @@ public ThemeItem createThemeItem(String packageName) {
     final Activity context = activity;
     final String keyboardLayout = ThemeManager.getKeyboardLayoutPref(activity.getApplicationContext());
     // The title is the package's own app_name string.
-    final String themeName = ResourceUtils.getString2(context, "app_name",
+    final String themeName = ResourceUtils.getString(context, "app_name",
     		packageName);
     final int previewId = getPreviewResId(packageName);
     final String previewImgPath = ResourceUris.build(previewId, "drawable", packageName);
