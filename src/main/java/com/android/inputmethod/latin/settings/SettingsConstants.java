@@ -8,15 +8,6 @@ public final class SettingsConstants {
     public static final String ADMOB_ADS_ID = "YOUR_ADMOB_ADS_ID";
     public static final String PUBLISH_ADS_ID = "YOUR_PUBLISH_ADS_ID";
 
-    /**
-     * The settings pages' banner ids, handed to BaseSettingsActivity.setupPage: the Facebook id and the
-     * publisher (AdMob) id of the emoji and font pages, then of the sound and more-apps pages.
-     */
-    public static final String PAGE_PRIMARY_OPTION = FB_ADS_ID;
-    public static final String PAGE_SECONDARY_OPTION = PUBLISH_ADS_ID;
-    public static final String PAGE_STYLE = FB_ADS_ID;
-    public static final String PAGE_MODE = PUBLISH_ADS_ID;
-
     /** Titles use the primary typeface (else the secondary one). */
     public static final boolean USE_PRIMARY_TYPEFACE = true;
     /** Titles use the custom font (else the default one). */

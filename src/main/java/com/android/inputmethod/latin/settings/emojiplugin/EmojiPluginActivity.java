@@ -78,7 +78,7 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
         AnalyticsLogger.logOpenActivity(this, this.getClass().getName(), "Emoji:onCreate:" + launchFrom);
         // trackEvent shows this dialog on every item tap.
         this.loadingDialog = new ThemePreviewDialog(this, true);
-        this.setupPage(SettingsConstants.PAGE_PRIMARY_OPTION, SettingsConstants.PAGE_SECONDARY_OPTION, "emojiplugin");
+        this.setupPage(SettingsConstants.FB_ADS_ID, SettingsConstants.PUBLISH_ADS_ID, "emojiplugin");
         this.initPage(this.getApplicationContext());
         TextView titleView = (TextView)this.findViewById(ViewIds.toolbar_title);
         titleView.setGravity(Gravity.LEFT);

@@ -50,7 +50,7 @@ public class FontActivity extends BaseSettingsActivity implements OnFontSelected
         fontPickerFragment.setItemDrawables(resources.getDrawable(DrawableIds.sound_list_item_background), resources.getDrawable(DrawableIds.remote_list_item_selected_line), (Drawable) null);
         fontPickerFragment.setTitleColors(selectedTitleColor, unselectedTitleColor);
         FontActivity.this.loadingDialog = new ThemePreviewDialog(FontActivity.this, true);
-        FontActivity.this.setupPage(SettingsConstants.PAGE_PRIMARY_OPTION, SettingsConstants.PAGE_SECONDARY_OPTION, "font");
+        FontActivity.this.setupPage(SettingsConstants.FB_ADS_ID, SettingsConstants.PUBLISH_ADS_ID, "font");
         FontActivity.this.initPage(FontActivity.this.getApplicationContext());
         String launchFrom = "";
         if (getIntent() != null) {

@@ -59,7 +59,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
 
         moreAppFragment.setListener(this);
 
-        setupPage(SettingsConstants.PAGE_STYLE, SettingsConstants.PAGE_MODE, "moreapp");
+        setupPage(SettingsConstants.FB_ADS_ID, SettingsConstants.PUBLISH_ADS_ID, "moreapp");
 
         initPage(getApplicationContext());
 

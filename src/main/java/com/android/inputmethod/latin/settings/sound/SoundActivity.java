@@ -64,8 +64,8 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeViewList
 		// set themeFragment.
 		initViews();
 
-		setupPage(SettingsConstants.PAGE_STYLE,
-				SettingsConstants.PAGE_MODE, "sound");
+		setupPage(SettingsConstants.FB_ADS_ID,
+				SettingsConstants.PUBLISH_ADS_ID, "sound");
 
 		initPage(getApplicationContext());
 
