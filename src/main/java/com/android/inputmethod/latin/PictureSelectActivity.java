@@ -67,8 +67,8 @@ public class PictureSelectActivity extends Activity {
 			if (file.exists()) {
 				ret = new BitmapDrawable(context.getResources(), file.toString());
 			} else {
-				File file2 = new File(ThemeSettings.BACKGROUND_IMAGE_PATH);
-				if (file2.exists()) {
+				File backgroundFile = new File(ThemeSettings.BACKGROUND_IMAGE_PATH);
+				if (backgroundFile.exists()) {
 					Bitmap b = BitmapFactory.decodeFile(ThemeSettings.BACKGROUND_IMAGE_PATH);
 					ret = new BitmapDrawable(context.getResources(), b);
 				}
@@ -192,8 +192,7 @@ public class PictureSelectActivity extends Activity {
             cursor = getContentResolver().query(uri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String returns = cursor.getString(column_index);
-            return returns;
+            return cursor.getString(column_index);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

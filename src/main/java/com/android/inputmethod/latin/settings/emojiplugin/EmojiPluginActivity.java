@@ -43,13 +43,13 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
     private String packageName;
     private int selectedTitleColor = 0;
     private int unselectedTitleColor = 0;
-    private ArrayList installedApps;
+    private ArrayList pluginApps;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Created before super.onCreate and handed to the fragment as its app list; it starts
         // empty.
-        installedApps = new ArrayList();
+        pluginApps = new ArrayList();
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.emojiplugin_layout);
         selectedTitleColor = getResources().getColor(ColorIds.remote_theme_item_title_color_selected);
@@ -58,11 +58,11 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
         // The layout must contain this fragment; otherwise this returns null and the next line
         // throws.
         moreAppFragment = (MoreAppFragment) getFragmentManager().findFragmentById(ViewIds.emojiplugin_content);
-        moreAppFragment.setListener((MoreAppListener) this);
+        moreAppFragment.setListener(this);
         moreAppFragment.loadApps();
-        moreAppFragment.setAppList(installedApps);
+        moreAppFragment.setAppList(pluginApps);
         moreAppFragment.setTitleColors(selectedTitleColor, unselectedTitleColor);
-        moreAppFragment.setFontProvider((FontStyleProvider) this);
+        moreAppFragment.setFontProvider(this);
         Resources resources = getResources();
         moreAppFragment.setItemDrawables(resources.getDrawable(DrawableIds.new_remote_item_click_background), resources.getDrawable(DrawableIds.remote_list_item_selected_line), resources.getDrawable(DrawableIds.download_icon_normal));
         Toolbar toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
@@ -173,7 +173,7 @@ public class EmojiPluginActivity extends BaseSettingsActivity implements MoreApp
 
     /**
      * A build constant picks the primary or the secondary typeface from the shared
-     * TypefaceManager.
+     * FontManager.
      */
     public Typeface getTypeface() {
         return SettingsConstants.USE_PRIMARY_TYPEFACE ? FontManager.getInstance(this.getApplicationContext()).getPrimaryTypeface() : FontManager.getInstance(this.getApplicationContext()).getSecondaryTypeface();

@@ -1,7 +1,6 @@
 package com.android.inputmethod.latin.settings.font;
 
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
@@ -42,30 +41,30 @@ public class FontActivity extends BaseSettingsActivity implements OnFontSelected
         unselectedTitleColor = getResources().getColor(ColorIds.remote_theme_item_title_color_unselected);
         fontPickerFragment = (FontPickerFragment) getFragmentManager().findFragmentById(ViewIds.font_picker_content);
         fontPickerFragment.setFontProvider(new FontTypefaceProvider(this));
-        fontPickerFragment.setListener(FontActivity.this);
+        fontPickerFragment.setListener(this);
         // This is null when no font has been saved yet.
         fontPickerFragment.setSelectedFont(FontPreferences.getInstance(this).getSavedFont("pref_key_ttffont_select"));
-        Resources resources = FontActivity.this.getResources();
+        Resources resources = this.getResources();
         // No third drawable is passed, unlike the emoji plugin page.
-        fontPickerFragment.setItemDrawables(resources.getDrawable(DrawableIds.sound_list_item_background), resources.getDrawable(DrawableIds.remote_list_item_selected_line), (Drawable) null);
+        fontPickerFragment.setItemDrawables(resources.getDrawable(DrawableIds.sound_list_item_background), resources.getDrawable(DrawableIds.remote_list_item_selected_line), null);
         fontPickerFragment.setTitleColors(selectedTitleColor, unselectedTitleColor);
-        FontActivity.this.loadingDialog = new ThemePreviewDialog(FontActivity.this, true);
-        FontActivity.this.setupPage(SettingsConstants.FB_ADS_ID, SettingsConstants.PUBLISH_ADS_ID, "font");
-        FontActivity.this.initPage(FontActivity.this.getApplicationContext());
+        this.loadingDialog = new ThemePreviewDialog(this, true);
+        this.setupPage(SettingsConstants.FB_ADS_ID, SettingsConstants.PUBLISH_ADS_ID, "font");
+        this.initPage(this.getApplicationContext());
         String launchFrom = "";
         if (getIntent() != null) {
             // With no "position" extra this is null, so the logged action ends in "null".
             launchFrom = getIntent().getStringExtra("position");
         }
         AnalyticsLogger.logOpenActivity(this, this.getClass().getName(), "font:onCreate:" + launchFrom);
-        TextView titleView = (TextView) FontActivity.this.findViewById(ViewIds.toolbar_title);
+        TextView titleView = (TextView) this.findViewById(ViewIds.toolbar_title);
         titleView.setGravity(Gravity.LEFT);
         titleView.setText("Fonts");
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-        Toolbar toolbar = (Toolbar) FontActivity.this.findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
         toolbar.setNavigationIcon(DrawableIds.return_icon);
-        ((ImageButton) FontActivity.this.findViewById(ViewIds.toolbar_button)).setVisibility(View.VISIBLE);
-        toolbar.setNavigationOnClickListener(new FontBackListener(FontActivity.this));
+        ((ImageButton) this.findViewById(ViewIds.toolbar_button)).setVisibility(View.VISIBLE);
+        toolbar.setNavigationOnClickListener(new FontBackListener(this));
     }
 
     /**
@@ -83,9 +82,9 @@ public class FontActivity extends BaseSettingsActivity implements OnFontSelected
     }
 
     /**
-     * Returns false for every font and action.
+     * Returns false for every font.
      */
-    public boolean onFontClicked(String fontId, String action) {
+    public boolean onFontClicked(String fontId, String fontPath) {
         return false;
     }
 
@@ -96,9 +95,9 @@ public class FontActivity extends BaseSettingsActivity implements OnFontSelected
     public void onFontSelected(String fontId) {
         if (fontId != null) {
             FontPreferences.getInstance(this).saveFont("pref_key_ttffont_select", fontId);
-            FontActivity.this.fontPickerFragment.setSelectedFont(fontId);
-            ThemeManager.getInstance(FontActivity.this.getApplicationContext()).setTtfFont(FontActivity.this.getApplicationContext(), fontId);
-            FontActivity.this.trackEvent(fontId, "font");
+            this.fontPickerFragment.setSelectedFont(fontId);
+            ThemeManager.getInstance(this.getApplicationContext()).setTtfFont(this.getApplicationContext(), fontId);
+            this.trackEvent(fontId, "font");
         }
 
     }
@@ -107,11 +106,11 @@ public class FontActivity extends BaseSettingsActivity implements OnFontSelected
      * Shows the loading dialog before recording the preview detail.
      */
     private void trackEvent(String detail, String page) {
-        if (FontActivity.this.loadingDialog != null) {
-            FontActivity.this.loadingDialog.show();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.show();
         }
 
-        ThemePreviewDialog.trackPreviewDetail(FontActivity.this, page, detail);
+        ThemePreviewDialog.trackPreviewDetail(this, page, detail);
     }
 
 

@@ -9,7 +9,7 @@ import com.sms.common.fontpickermodule.TitleStyleProvider;
 
 /**
  * Gives the font picker its item typeface and title size, using the same rules as
- * EmojiPluginActivity's TitleStyleProvider methods.
+ * EmojiPluginActivity's FontStyleProvider methods.
  */
 class FontTypefaceProvider implements TitleStyleProvider {
 

@@ -80,7 +80,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
         toolbar.setNavigationIcon(Drawables.return_icon);
         ImageButton button = (ImageButton) findViewById(ViewIds.toolbar_button);
         button.setVisibility(View.VISIBLE);
-        toolbar.setNavigationOnClickListener(new MoreAppBackListener(MoreAppActivity.this));
+        toolbar.setNavigationOnClickListener(new MoreAppBackListener(this));
     }
 
     @Override

@@ -102,8 +102,8 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeViewList
 				ViewIds.sound_content,
 				LocalThemeFragment.class.getName());
 		themeFragment.setAutoLoad(true);
-		themeFragment.setListener((ThemeViewListener) this);
-		themeFragment.setFontProvider((FontStyleProvider) this);
+		themeFragment.setListener(this);
+		themeFragment.setFontProvider(this);
 
 		// Shown by applySound on each selection and released in onDestroy.
 		progressDialog = new ThemePreviewDialog(this, false);
@@ -122,7 +122,7 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeViewList
 		toolbar.setNavigationIcon(Drawables.return_icon);
 		ImageButton button = (ImageButton) findViewById(ViewIds.toolbar_button);
 		button.setVisibility(View.VISIBLE);
-		toolbar.setNavigationOnClickListener(new SoundBackListener(SoundActivity.this));
+		toolbar.setNavigationOnClickListener(new SoundBackListener(this));
 
 		// Read here but applied to the fragment only in onViewReady.
 		selectedTitleColor = getResources().getColor(
@@ -301,17 +301,17 @@ public class SoundActivity extends BaseSettingsActivity implements ThemeViewList
 	}
 
 	/**
-	 * Despite its name, packageName receives the "title:id" label built in onSoundSelected. The
-	 * dialog is skipped once onDestroy has cleared it.
+	 * detail is the "title:id" label built in onThemeClick. The dialog is skipped once onDestroy
+	 * has cleared it.
 	 */
-	private void applySound(String packageName, String changeType) {
+	private void applySound(String detail, String changeType) {
 		// Show the progress dialog
 		if (progressDialog != null) {
 			progressDialog.show();
 		}
 		// Track user operation
 		ThemePreviewDialog.trackPreviewDetail(this, changeType,
-				packageName);
+				detail);
 	}
 
 	@Override

@@ -154,8 +154,7 @@ public class SoundPackManager {
 	public static String getSavedSoundPath(Context context) {
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Returns "" when nothing has been saved.
-		String res = sharedPreferences.getString("pref_keyboard_key_sound_path", "");
-		return res;
+		return sharedPreferences.getString("pref_keyboard_key_sound_path", "");
 	}
 
 	public void saveSoundPath(Context context, String soundPath) {
@@ -178,13 +177,13 @@ public class SoundPackManager {
 		context.getPackageManager();
 		List installedPackages = PackageCache.getInstance().getInstalledPackages(context);
 		for (int k = 0; k < installedPackages.size(); k++) {
-			PackageInfo e = (PackageInfo) installedPackages.get(k);
-			String str = e.packageName;
-			if (TextUtils.isEmpty(str)) {
-				str = e.applicationInfo.packageName;
+			PackageInfo info = (PackageInfo) installedPackages.get(k);
+			String packageName = info.packageName;
+			if (TextUtils.isEmpty(packageName)) {
+				packageName = info.applicationInfo.packageName;
 			}
-			if (str.startsWith("com.lantavel.application.sound")) {
-				soundPackages.add(str);
+			if (packageName.startsWith("com.lantavel.application.sound")) {
+				soundPackages.add(packageName);
 			}
 		}
 		return soundPackages;
