@@ -118,8 +118,8 @@ public class PictureSelectActivity extends Activity {
                         String uriStr = intent.getAction();
 
                         if (uriStr == null) {
-                            uriStr = intent.getExtras().getParcelable("output") != null ?
-                                    intent.getExtras().getParcelable("output").toString() : outputUri.toString();
+                            uriStr = intent.getExtras().getParcelable(MediaStore.EXTRA_OUTPUT) != null ?
+                                    intent.getExtras().getParcelable(MediaStore.EXTRA_OUTPUT).toString() : outputUri.toString();
                         }
 
                         String path = uriStr.substring("file://".length(), uriStr.length());

@@ -3,6 +3,7 @@ package com.android.inputmethod.latin;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.text.style.SuggestionSpan;
 import android.util.Log;
 
 /**
@@ -14,10 +15,10 @@ public final class SuggestionSpanPickedNotificationReceiver extends BroadcastRec
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if ("android.text.style.SUGGESTION_PICKED".equals(intent.getAction())) {
+        if (SuggestionSpan.ACTION_SUGGESTION_PICKED.equals(intent.getAction())) {
             if (DEBUG) {
-                final String beforeWord = intent.getStringExtra("before");
-                final String afterWord = intent.getStringExtra("after");
+                final String beforeWord = intent.getStringExtra(SuggestionSpan.SUGGESTION_SPAN_PICKED_BEFORE);
+                final String afterWord = intent.getStringExtra(SuggestionSpan.SUGGESTION_SPAN_PICKED_AFTER);
                 Log.d(TAG, "Received notification picked: " + beforeWord + "," + afterWord);
             }
         }
