@@ -59,7 +59,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
 
         moreAppFragment.setListener(this);
 
-        setupPage(SettingsConstants.PAGE_STYLE, SettingsConstants.PAGE_MODE, "moreapp");
+        setupPage(SettingsConstants.FB_ADS_ID, SettingsConstants.PUBLISH_ADS_ID, "moreapp");
 
         initPage(getApplicationContext());
 
@@ -80,7 +80,7 @@ public class MoreAppActivity extends BaseSettingsActivity implements MoreAppList
         toolbar.setNavigationIcon(Drawables.return_icon);
         ImageButton button = (ImageButton) findViewById(ViewIds.toolbar_button);
         button.setVisibility(View.VISIBLE);
-        toolbar.setNavigationOnClickListener(new MoreAppBackListener(MoreAppActivity.this));
+        toolbar.setNavigationOnClickListener(new MoreAppBackListener(this));
     }
 
     @Override

@@ -206,7 +206,7 @@ public ThemeItem createThemeItem(String packageName) {
     ThemeItem theme = null;
     final String keyboardLayout = ThemeManager.getKeyboardLayoutPref(activity.getApplicationContext());
     // The title is the package's own app_name string.
-    final String themeName = ResourceUtils.getString2(activity, "app_name",
+    final String themeName = ResourceUtils.getString(activity, "app_name",
     		packageName);
     final int previewId = getPreviewResId(packageName);
     final String previewImgPath = ResourceUris.build(previewId, "drawable", packageName);
