@@ -9,7 +9,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
-import com.facebook.drawee.d.s;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.landeza.R;
 
@@ -87,14 +92,14 @@ public class StickerItemView extends FrameLayout implements View.OnClickListener
     public void setDraweeViewUri(Uri uri) {
         if (uri != null) {
             this.uri = uri;
-            com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.a_2.a().a(this.uri).h();
+            DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(this.uri).build();
             drawee.setController(controller);
-            com.facebook.drawee.e.a_2 hierarchy
-                    = new com.facebook.drawee.e.c_2(getContext().getResources())
-                    .a(getContext().getResources().getDrawable(R.color.gif_background))
-                    .b(getContext().getResources().getDrawable(R.color.gif_fail_background))
-                    .c(new com.facebook.drawee.d.i()).s();
-            hierarchy.a(s.FIT_CENTER);
+            GenericDraweeHierarchy hierarchy
+                    = new GenericDraweeHierarchyBuilder(getContext().getResources())
+                    .setPlaceholderImage(getContext().getResources().getDrawable(R.color.gif_background))
+                    .setFailureImage(getContext().getResources().getDrawable(R.color.gif_fail_background))
+                    .setProgressBarImage(new ProgressBarDrawable()).build();
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             drawee.setHierarchy(hierarchy);
         }
     }
@@ -103,8 +108,8 @@ public class StickerItemView extends FrameLayout implements View.OnClickListener
     public void onClick(View v) {
         if (v.equals(checkBox)) {
             // the checkbox toggles playback of the animated sticker
-            if (drawee.getController() != null && drawee.getController().l() != null) {
-                Animatable animatable = drawee.getController().l();
+            if (drawee.getController() != null && drawee.getController().getAnimatable() != null) {
+                Animatable animatable = drawee.getController().getAnimatable();
                 // A CheckBox has already toggled by the time its click listener runs, so checked
                 // here means start.
                 if (checkBox.isChecked()) {

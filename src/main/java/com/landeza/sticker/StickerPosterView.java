@@ -7,13 +7,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.landeza.R;
-import com.lantavel.common.remotemodule.core.image.RemoteImageLoader;
+import com.lantavel.common.remotemodule.core.utils.RemoteImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Poster image for a TYPE_POSTER page, loaded from the page's source through RemoteImageLoader.
  * This view is both the target and the listener.
  */
-class StickerPosterView extends ImageView implements com.e.a.b.f.a_2 {
+class StickerPosterView extends ImageView implements ImageLoadingListener {
     private StickerPagerData pagerData;
 
     public StickerPosterView(Context context) {
@@ -37,7 +39,7 @@ class StickerPosterView extends ImageView implements com.e.a.b.f.a_2 {
     public void setPagerData(StickerPagerData data) {
         if (data != null) {
             pagerData = data;
-            RemoteImageLoader.displayImage(pagerData.source, this, this, null);
+            RemoteImageLoader.displayImage(pagerData.source, this, null, this);
         }
     }
 
@@ -49,7 +51,7 @@ class StickerPosterView extends ImageView implements com.e.a.b.f.a_2 {
      * Puts the ic_loading drawable in, centered inside so it is not scaled up.
      */
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         if (view instanceof ImageView) {
             final ImageView imageView = (ImageView) view;
             imageView.setScaleType(ScaleType.CENTER_INSIDE);
@@ -58,12 +60,12 @@ class StickerPosterView extends ImageView implements com.e.a.b.f.a_2 {
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 
     @Override
-    public void a(String s, View view, com.e.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 
@@ -72,7 +74,7 @@ class StickerPosterView extends ImageView implements com.e.a.b.f.a_2 {
      * null bitmap leaves whatever is shown.
      */
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         if (view instanceof ImageView) {
             final ImageView imageView = (ImageView) view;
             if (bitmap != null) {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.android.c.ad;
+import com.android.volley.VolleyError;
 import com.landeza.data.StickerDataLoader;
 import com.landeza.sticker.StickerClickListener;
 import com.landeza.sticker.StickerContainer;
@@ -257,7 +257,7 @@ public class StickerPanel extends LinearLayout implements
     }
 
     @Override
-    public void onRemoteStatus(String key, ad adb) {
+    public void onRemoteStatus(String key, VolleyError error) {
     }
 
     /**

@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.android.c.ad;
-import com.e.a.a.b.a_2;
+import com.android.volley.VolleyError;
 import com.lantavel.common.hev.util.ResourceUtils;
 import com.lantavel.common.remotemodule.core.model.RemoteItem;
 import com.lantavel.common.remotemodule.core.manager.RemoteKeys;
@@ -33,6 +32,7 @@ import com.lantavel.common.yantextmodule.data.YanTextLayouts;
 import com.lantavel.common.yantextmodule.stats.YanTextStats;
 import com.lantavel.common.yantextmodule.view.YanTextAdapter;
 import com.lantavel.common.yantextmodule.view.YanTextItemListener;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -305,7 +305,7 @@ public class YanTextRichView extends LinearLayout implements RemoteListener, Ric
     }
 
     @Override
-    public void onRemoteStatus(String requestKey, ad volleyError) {
+    public void onRemoteStatus(String requestKey, VolleyError volleyError) {
         //do nothing
     }
 
@@ -351,14 +351,14 @@ public class YanTextRichView extends LinearLayout implements RemoteListener, Ric
     }
 
     private void cancelItemTasks() {
-        // Each remote item's id is passed to queue.b. Nothing is done when either the list or the
-        // queue is null.
-        a_2 queue = RemoteQueue.getQueue();
-        if (items != null && queue != null) {
+        // Each remote item's id is removed from the memory cache. Nothing is done when either the
+        // list or the cache is null.
+        MemoryCache memoryCache = RemoteQueue.getQueue();
+        if (items != null && memoryCache != null) {
             for (int i = 0, size = items.size(); i < size; ++i) {
                 YanTextItem item = (YanTextItem)items.get(i);
                 if (item != null && item.remoteItem != null) {
-                    queue.b(item.remoteItem.id);
+                    memoryCache.remove(item.remoteItem.id);
                 }
             }
         }
