@@ -241,15 +241,15 @@ public class RichChooser extends LinearLayout implements View.OnClickListener,
 	}
 
 	/**
-	 * 0x40000000 is MeasureSpec.EXACTLY. A dimension fixed through setWidth or setHeight is
-	 * measured exactly at that size whatever the parent asks; for example, after setHeight(600)
-	 * the height spec is EXACTLY 600. An unfixed dimension passes the parent's size and mode
-	 * through. The bar and side buttons are resized on every measure pass.
+	 * A dimension fixed through setWidth or setHeight is measured exactly at that size whatever
+	 * the parent asks; for example, after setHeight(600) the height spec is EXACTLY 600. An
+	 * unfixed dimension passes the parent's size and mode through. The bar and side buttons are
+	 * resized on every measure pass.
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int newHeightMode = 0x40000000;
-		int newWidthMode = 0x40000000;
+		int newHeightMode = MeasureSpec.EXACTLY;
+		int newWidthMode = MeasureSpec.EXACTLY;
 		if (!widthFixed) {
 			measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
 			newWidthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -292,7 +292,7 @@ public class RichChooser extends LinearLayout implements View.OnClickListener,
 		heightFixed = true;
 	}
 
-	public void setRickEmojiListener(RichEmojiListener emojiListener) {
+	public void setRichEmojiListener(RichEmojiListener emojiListener) {
 		this.emojiListener = emojiListener;
 	}
 
@@ -300,9 +300,9 @@ public class RichChooser extends LinearLayout implements View.OnClickListener,
 		tabIndicator.setSelector(drawable);
 	}
 
-	public void setSuggestView(View viewGroup) {
+	public void setSuggestView(View view) {
 		suggestView.removeAllViews();
-		suggestView.addView(viewGroup);
+		suggestView.addView(view);
 	}
 
 	public LinearLayout getSuggestView() {

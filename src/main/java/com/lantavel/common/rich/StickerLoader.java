@@ -81,19 +81,19 @@ class StickerLoader extends BackgroundWorker {
     }
 
     private void addStickerIfAbsent(StickerPagerData tab) {
-        // find stays true only while no collection shares the key, so existing entries win;
-        // additions are tagged type 5 so applyStickerData can set them aside.
-        boolean find = true;
+        // absent stays true only while no collection shares the key, so existing entries win;
+        // additions are tagged TYPE_ANIMATE_POSTER so applyStickerData can set them aside.
+        boolean absent = true;
         Iterator iterator  = panel.stickerDatas.iterator();
         while (iterator.hasNext()) {
             StickerPagerData data = (StickerPagerData)iterator.next();
             if (data.key.equals(tab.key)) {
-                find = false;
+                absent = false;
                 break;
             }
         }
-        if (find) {
-            tab.type = 5;
+        if (absent) {
+            tab.type = StickerPagerData.TYPE_ANIMATE_POSTER;
             panel.stickerDatas.add(tab);
         }
     }

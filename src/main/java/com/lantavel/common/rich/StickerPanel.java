@@ -273,27 +273,27 @@ public class StickerPanel extends LinearLayout implements
                 // still counts as seen.
                 cachedData = obj;
                 try {
-                    // type 5 collections are added by the plugin loader
-                    ArrayList onlineStickes = new ArrayList();
-                    // Plugin collections (type 5) are set aside so the remote list is rebuilt
-                    // first and takes precedence over them.
+                    // TYPE_ANIMATE_POSTER collections are added by the plugin loader
+                    ArrayList pluginStickers = new ArrayList();
+                    // Plugin collections (TYPE_ANIMATE_POSTER) are set aside so the remote list is
+                    // rebuilt first and takes precedence over them.
                     Iterator iterator = stickerDatas.iterator();
                     while (iterator.hasNext()) {
                         StickerPagerData stickerPagerData = (StickerPagerData) iterator
                                 .next();
-                        if (stickerPagerData.type == 5)
-                            onlineStickes.add(stickerPagerData);
+                        if (stickerPagerData.type == StickerPagerData.TYPE_ANIMATE_POSTER)
+                            pluginStickers.add(stickerPagerData);
                     }
-                    stickerDatas.removeAll(onlineStickes);
-                    // Drops the type 2 and 3 entries of the previous build; each "data" entry adds
-                    // one back.
+                    stickerDatas.removeAll(pluginStickers);
+                    // Drops the TYPE_TE and TYPE_POSTER entries of the previous build; each "data"
+                    // entry adds one back.
                     removeDefaultStickers();
                     JSONArray jsonArray = (JSONArray) ((JSONObject) obj)
                             .get("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = (JSONObject) jsonArray.get(i);
                         String pkg = object.getString("package");
-                        // An uninstalled package becomes a type 3 placeholder with the poster
+                        // An uninstalled package becomes a TYPE_POSTER placeholder with the poster
                         // icon, its title and "smallpreview" as source; an installed one is loaded
                         // from the package and skipped when that yields null.
                         if (!PackageUtils
@@ -303,7 +303,7 @@ public class StickerPanel extends LinearLayout implements
                                             R.drawable.sticker_poster_icon),
                                     getContext().getResources().getDrawable(
                                             R.drawable.sticker_poster_icon)};
-                            StickerPagerData sticker = new StickerPagerData(3,
+                            StickerPagerData sticker = new StickerPagerData(StickerPagerData.TYPE_POSTER,
                                     pkg);
                             sticker.setContent(null,
                                     object.getString("title"), drawable);
@@ -319,23 +319,23 @@ public class StickerPanel extends LinearLayout implements
                     // A set-aside plugin collection whose key is now present is cleared and
                     // dropped, so each key appears once with the remote entry kept; the rest are
                     // appended at the end.
-                    Iterator iterator1 = onlineStickes.iterator();
-                    while (iterator1.hasNext()) {
-                        StickerPagerData stickerPagerData = (StickerPagerData) iterator1
+                    Iterator pluginIterator = pluginStickers.iterator();
+                    while (pluginIterator.hasNext()) {
+                        StickerPagerData stickerPagerData = (StickerPagerData) pluginIterator
                                 .next();
-                        Iterator localSticker = stickerDatas.iterator();
-                        while (localSticker.hasNext()) {
-                            StickerPagerData stickerPagerData2 = (StickerPagerData) localSticker
+                        Iterator listedIterator = stickerDatas.iterator();
+                        while (listedIterator.hasNext()) {
+                            StickerPagerData listedData = (StickerPagerData) listedIterator
                                     .next();
-                            if (stickerPagerData2.key
+                            if (listedData.key
                                     .equals(stickerPagerData.key)) {
                                 stickerPagerData.stickers.clear();
-                                iterator1.remove();
+                                pluginIterator.remove();
                                 break;
                             }
                         }
                     }
-                    stickerDatas.addAll(onlineStickes);
+                    stickerDatas.addAll(pluginStickers);
                 } catch (Exception e) {
                     // Any error is only logged; the list keeps what was rebuilt so far and is
                     // still pushed to the container.
@@ -357,10 +357,10 @@ public class StickerPanel extends LinearLayout implements
                     while (iterator.hasNext()) {
                         StickerPagerData stickerPagerData = (StickerPagerData) iterator
                                 .next();
-                        if (stickerPagerData.type == 5)
-                            onlineStickes.add(stickerPagerData);
+                        if (stickerPagerData.type == StickerPagerData.TYPE_ANIMATE_POSTER)
+                            pluginStickers.add(stickerPagerData);
                     }
-                    stickerDatas.removeAll(onlineStickes);
+                    stickerDatas.removeAll(pluginStickers);
                     removeDefaultStickers();
                     cachedData = obj;
                     onlineConfig = (JSONObject) obj;
@@ -375,7 +375,7 @@ public class StickerPanel extends LinearLayout implements
                                             R.drawable.sticker_poster_icon),
                                     getContext().getResources().getDrawable(
                                             R.drawable.sticker_poster_icon)};
-                            StickerPagerData sticker = new StickerPagerData(3,
+                            StickerPagerData sticker = new StickerPagerData(StickerPagerData.TYPE_POSTER,
                                     pkg);
                             sticker.setContent(null,
                                     object.getString("title"), drawable);
@@ -388,23 +388,23 @@ public class StickerPanel extends LinearLayout implements
                                 stickerDatas.add(sticker);
                         }
                     }
-                    Iterator iterator1 = onlineStickes.iterator();
-                    while (iterator1.hasNext()) {
-                        StickerPagerData stickerPagerData = (StickerPagerData) iterator1
+                    Iterator pluginIterator = pluginStickers.iterator();
+                    while (pluginIterator.hasNext()) {
+                        StickerPagerData stickerPagerData = (StickerPagerData) pluginIterator
                                 .next();
-                        Iterator iterator2 = stickerDatas.iterator();
-                        while (iterator2.hasNext()) {
-                            StickerPagerData stickerPagerData2 = (StickerPagerData) iterator2
+                        Iterator listedIterator = stickerDatas.iterator();
+                        while (listedIterator.hasNext()) {
+                            StickerPagerData listedData = (StickerPagerData) listedIterator
                                     .next();
-                            if (stickerPagerData2.key
+                            if (listedData.key
                                     .equals(stickerPagerData.key)) {
                                 stickerPagerData.stickers.clear();
-                                iterator1.remove();
+                                pluginIterator.remove();
                                 break;
                             }
                         }
                     }
-                    stickerDatas.addAll(onlineStickes);
+                    stickerDatas.addAll(pluginStickers);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -417,7 +417,7 @@ public class StickerPanel extends LinearLayout implements
     }
 
     /**
-     * Removes type 2 and 3 collections in place; a null list is left alone.
+     * Removes TYPE_TE and TYPE_POSTER collections in place; a null list is left alone.
      */
     private void removeDefaultStickers() {
         if (stickerDatas != null) {
@@ -425,8 +425,8 @@ public class StickerPanel extends LinearLayout implements
             while (iterator.hasNext()) {
                 StickerPagerData stickerPagerData = (StickerPagerData) iterator
                         .next();
-                if (stickerPagerData.type == 2
-                        || stickerPagerData.type == 3) {
+                if (stickerPagerData.type == StickerPagerData.TYPE_TE
+                        || stickerPagerData.type == StickerPagerData.TYPE_POSTER) {
                     iterator.remove();
                 }
             }

@@ -47,7 +47,7 @@ class YanTextMessageCallback implements Handler.Callback {
 
                     // This runs after local pages are in place, because applyItems only inserts
                     // remote items when items holds more than one entry.
-                    owner.unsubscribe();
+                    owner.loadRemoteData();
 
                     result = true;
                     break;

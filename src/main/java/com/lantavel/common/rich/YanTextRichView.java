@@ -181,7 +181,7 @@ public class YanTextRichView extends LinearLayout implements RemoteListener, Ric
             RemoteManager.getInstance(getContext()).removeListener(this);
 
             // This must run before remoteItem is nulled below, because it reads remoteItem.id.
-            cancelItemTasks();
+            removeItemsFromMemoryCache();
 
             for (int i = 0; i < items.size(); i++) {
                 // Pages of groups keyed with "." are left intact because those items stay in
@@ -209,7 +209,7 @@ public class YanTextRichView extends LinearLayout implements RemoteListener, Ric
             RemoteManager.getInstance(getContext()).cancelRequest(remoteKey);
             RemoteManager.getInstance(getContext()).removeListener(this);
 
-            cancelItemTasks();
+            removeItemsFromMemoryCache();
 
             // Unlike pause, every group's pages are cleared. cachedItems is emptied too, so a
             // later refresh has nothing to restore.
@@ -350,7 +350,7 @@ public class YanTextRichView extends LinearLayout implements RemoteListener, Ric
         historyManager.setHandler(handler);
     }
 
-    private void cancelItemTasks() {
+    private void removeItemsFromMemoryCache() {
         // Each remote item's id is removed from the memory cache. Nothing is done when either the
         // list or the cache is null.
         MemoryCache memoryCache = RemoteQueue.getQueue();
@@ -379,7 +379,7 @@ public class YanTextRichView extends LinearLayout implements RemoteListener, Ric
      * Any request in flight is cancelled before loadData. This is called on message 10002, after
      * local pages have been added.
      */
-    final void unsubscribe() {
+    final void loadRemoteData() {
         RemoteManager.getInstance(getContext()).cancelRequest(remoteKey);
         RemoteManager.getInstance(getContext()).loadData(remoteKey);
     }
