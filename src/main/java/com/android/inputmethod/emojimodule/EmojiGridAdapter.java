@@ -114,7 +114,7 @@ public class EmojiGridAdapter extends BaseAdapter {
         }
         // Resolved through the resource manager singleton, so init must have run first.
         gridCell=(ImageView) convertView.findViewById(getResourceId("grid_icon", "id"));
-        setCellBackground(gridCell.getContext(), (ImageView) gridCell, (Integer) drawableIds.get(index));
+        setCellBackground(gridCell.getContext(), gridCell, (Integer) drawableIds.get(index));
         
         LinearLayout.LayoutParams cellLayoutParams=(LinearLayout.LayoutParams) gridCell.getLayoutParams();
         if (cellLayoutParams!=null&&parent!=null) {

@@ -23,17 +23,17 @@ class EmojiInbuyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-    	String pn="";
+    	String packageName="";
     	if (items.size() >= 1)
     	{
     		ConfigItem item = (ConfigItem) items.get(0);
-    		pn=item.packageName;
+    		packageName=item.packageName;
     	}
-    	// An empty items list or an empty packageName leaves pn empty, so the click does nothing.
-    	if (!TextUtils.isEmpty(pn))
+    	// An empty items list or an empty packageName leaves it empty, so the click does nothing.
+    	if (!TextUtils.isEmpty(packageName))
     	{
-        	AppUtils.openApp(keyboard.getContext(),pn);
-        	AppUtils.reportClick(keyboard.getContext(), pn, "emojiview");
+        	AppUtils.openApp(keyboard.getContext(),packageName);
+        	AppUtils.reportClick(keyboard.getContext(), packageName, "emojiview");
 		}
 	}
 }

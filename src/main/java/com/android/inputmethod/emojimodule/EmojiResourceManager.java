@@ -64,7 +64,6 @@ public class EmojiResourceManager {
         if(instance != null) {
             instance.emojiTexts.clear();
             instance.idByText.clear();
-            EmojiResourceManager localEmojiResourceManager = instance;
             drawableIds.clear();
             instance = null;
             init(context);
@@ -186,7 +185,7 @@ public class EmojiResourceManager {
     /**
      * Subclass hook. The base returns the default text unchanged.
      */
-    protected String resolveText(String localization, String defaultText) {
+    protected String resolveText(String emojiName, String defaultText) {
         return defaultText;
     }
 
@@ -229,13 +228,13 @@ public class EmojiResourceManager {
         boolean hasIds = hasDrawableIds();
         long start = System.currentTimeMillis();
         int i;
-        String localization;
+        String emojiName;
         if(hasIds) {
             for(i = 0; i < emojiItems.length; i++) {
-                localization = emojiItems[i][0];
+                emojiName = emojiItems[i][0];
                 String emojiText = new String ();
                 String defaultText = emojiItems[i][1];
-                emojiText = resolveText(localization, defaultText);
+                emojiText = resolveText(emojiName, defaultText);
                 if(emojiText.length() > 0) {
                     int resId = resIds[i];
                     drawableIds.add(Integer.valueOf(resId)); 
@@ -246,9 +245,9 @@ public class EmojiResourceManager {
         else {
             for(i = 0; i < emojiItems.length; i++) {
                 String emojiText = new String ();
-                localization = emojiItems[i][0];
+                emojiName = emojiItems[i][0];
                 String defaultText = emojiItems[i][1];
-                emojiText = resolveText(localization, defaultText);
+                emojiText = resolveText(emojiName, defaultText);
                 if(emojiText.length() > 0) {
                     emojiTexts.add (emojiText) ;
                 }
@@ -322,7 +321,7 @@ public class EmojiResourceManager {
         boolean result = false;
         try {
             pref=PreferenceManager.getDefaultSharedPreferences(context);
-            ctx=(Context) context.createPackageContext(resPackage, Context.CONTEXT_IGNORE_SECURITY);
+            ctx=context.createPackageContext(resPackage, Context.CONTEXT_IGNORE_SECURITY);
             for(int i=0;i<emojiDefs.length;i++) loadDrawableIds(ctx, emojiDefs[i], resIds[i], resPackage);
             result=true;
         }
@@ -336,10 +335,7 @@ public class EmojiResourceManager {
     }
     
     public static String getCurrentTheme(Context context) {
-    	String theme="";
-    	
-    	theme=readThemeName(context);
-    	return theme;
+    	return readThemeName(context);
     }
 
     /**
@@ -467,23 +463,21 @@ public class EmojiResourceManager {
     }
     
     public static String readThemeName(Context context) {
-        String theme = null;
         SharedPreferences pref;
         pref = context.getSharedPreferences("hev_theme_config", Context.MODE_PRIVATE);
         // Defaults to the caller's own package name when no theme is stored.
-        theme = pref.getString("current_theme", context.getPackageName());
-        return theme;
+        return pref.getString("current_theme", context.getPackageName());
     }
     
     /**
      * Empty names are never stored. commit() writes synchronously.
      */
-    public static void saveTheme(Context context, String currentTheme) {
+    public static void saveTheme(Context context, String theme) {
         SharedPreferences pref;
-        if(TextUtils.isEmpty(currentTheme))
+        if(TextUtils.isEmpty(theme))
             return;
         pref = context.getSharedPreferences("hev_theme_config", Context.MODE_PRIVATE);
-        pref.edit().putString("current_theme", currentTheme).commit();
+        pref.edit().putString("current_theme", theme).commit();
     }
     
     /**

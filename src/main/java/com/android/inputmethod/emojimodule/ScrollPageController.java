@@ -12,9 +12,9 @@ class ScrollPageController {
      * Keeps the child count at attach time. On every page change, it stores the new page as the
      * current tab's remembered screen.
      */
-    public void attachLayout(ScrollLayout smg) {
-        childCount = smg.getChildCount();
-        smg.setOnScreenChangeListenerDataLoad(new IndexListener () {
+    public void attachLayout(ScrollLayout layout) {
+        childCount = layout.getChildCount();
+        layout.setOnScreenChangeListenerDataLoad(new IndexListener () {
            
             @Override
             public void onIndexChanged(int index) {

@@ -35,9 +35,8 @@ public class UnicodeEmojiResourceManager extends EmojiResourceManager {
      * empty suffix makes charAt throw.
      */
     @Override
-    protected String resolveText(String emojiText, String defaultText) {
-            String localization = emojiText;
-            String extra = localization.substring(localization.indexOf("_") + 1);
+    protected String resolveText(String emojiName, String defaultText) {
+            String extra = emojiName.substring(emojiName.indexOf("_") + 1);
             if(extra.charAt(0) != 'u') {
                 StringBuilder uc = new StringBuilder();
                 try{uc.insert(0, (char) Integer.parseInt(extra, 16));}catch(Exception ex) {ex.printStackTrace();} 
