@@ -27,7 +27,7 @@ class HorizontalEmojiAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemHolder((EmojiViewHolder2) holder, position);
+        bindItemHolder((HorizontalEmojiViewHolder) holder, position);
     }
 
     @Override
@@ -54,17 +54,17 @@ class HorizontalEmojiAdapter extends RecyclerView.Adapter {
     /**
      * The layout depends on pageIndex, not viewType: page 1 inflates the text layout.
      */
-    public EmojiViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
+    public HorizontalEmojiViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = null;
         if (emojiView.pageIndex == 1) {
             view = LayoutInflater.from(emojiView.context).inflate(LayoutIds.hev_item_text_layout, null);
         } else {
             view = LayoutInflater.from(emojiView.context).inflate(LayoutIds.hev_item_image_layout, null);
         }
-        return new EmojiViewHolder2(emojiView, view);
+        return new HorizontalEmojiViewHolder(emojiView, view);
     }
 
-    public void bindItemHolder(EmojiViewHolder2 holder, int position) {
+    public void bindItemHolder(HorizontalEmojiViewHolder holder, int position) {
         holder.bind(position);
     }
 

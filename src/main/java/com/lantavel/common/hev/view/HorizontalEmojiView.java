@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * title and indicator follow the pixel scroll position kept in scrollOffset.
  */
 public class HorizontalEmojiView extends LinearLayout implements View.OnClickListener, EmojiPanel,
-        ScrollPositionListener, Marker {
+        ScrollPositionListener, IndicatorMarker {
     private static final String TAG = HorizontalEmojiView.class.getSimpleName();
     private int itemSize;
     private int lineCount = 5;
@@ -928,7 +928,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (allEmojis == null || allEmojis.size() == 0) return;
         ArrayList emojis = new ArrayList();
         emojis.addAll(allEmojis);
-        AddItemsRunnable runnable = new AddItemsRunnable(this, emojis);
+        PreloadIconsRunnable runnable = new PreloadIconsRunnable(this, emojis);
         new Thread(runnable).start();
     }
 

@@ -30,7 +30,7 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
     private CoolViewPager viewPager;
     private ArrayList pageIndexRanges;
     ArrayList pageLists;
-    private DoubleEmojiPagerAdapter2 pagerAdapter;
+    private VPDoubleEmojiAdapter pagerAdapter;
     private int totalPages;
     private TextView indicatorTitleView;
     private EmojiImageListener listener;
@@ -80,7 +80,7 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
         indicatorContainer = (CustomSizeFrameLayout) findViewById(IdRes.hev_vp_double_indicator_container);
         pageLists = new ArrayList();
         pageIndexRanges = new ArrayList();
-        pagerAdapter = new DoubleEmojiPagerAdapter2(this);
+        pagerAdapter = new VPDoubleEmojiAdapter(this);
         viewPager.setAdapter(pagerAdapter);
         Drawable normalDrawable = getContext().getResources().getDrawable(DrawableRes.hev_vp_double_indicator_normal);
         Drawable selectedDrawable = getContext().getResources().getDrawable(

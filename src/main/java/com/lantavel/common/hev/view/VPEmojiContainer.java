@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * Hosts two alternative emoji views, a category indicator and a bottom button bar. layoutMode 1
  * shows the single view (emojiView) and 0 shows the double view (doubleEmojiView). Clicks from all
- * children are routed to the EmojiPagerListener2 set by setVPContainerListener.
+ * children are routed to the VPContainerListener set by setVPContainerListener.
  */
 public class VPEmojiContainer extends FrameLayout implements View.OnClickListener, SuggestDialogListener, EmojiPanel, VPEmojiListener, VPIndicatorListener, EmojiImageListener{
 	
@@ -46,7 +46,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 	
 	private ArrayList pagerDataList;
 	
-	private EmojiPagerListener2 containerListener;
+	private VPContainerListener containerListener;
 	
 	private int width, height, layoutMode, numColumns, indicatorHeight, bottomBarHeight, doubleIndicatorContainerHeight,
 				indicatorPaddingTop, indicatorPaddingBottom, indicatorContainerPaddingTop, indicatorContainerPaddingBottom, 
@@ -596,7 +596,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 	public void onPlaceholderClick(View view) {
 		if(containerListener != null) containerListener.onViewDetached(view);
 	}
-	public void setVPContainerListener(EmojiPagerListener2 l){
+	public void setVPContainerListener(VPContainerListener l){
 		containerListener = l;
 	}
 	@Override

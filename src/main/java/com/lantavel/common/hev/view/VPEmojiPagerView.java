@@ -20,7 +20,7 @@ public class VPEmojiPagerView extends GridView implements AdapterView.OnItemClic
 	
 	EmojiGroup emojiPagerData;
 	
-	EmojiImageProvider2 listener;
+	SingleEmojiImageProvider listener;
 	
 	LayoutInflater inflater;
 	
@@ -91,7 +91,7 @@ public class VPEmojiPagerView extends GridView implements AdapterView.OnItemClic
      * Emoji监听器
      * @param _listener
      */
-    public void setListener(EmojiImageProvider2 _listener){
+    public void setListener(SingleEmojiImageProvider _listener){
     	listener = _listener;
     }
     /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * recent page. Clicks are first collected in recentList and are copied into that page only when
  * page 0 is selected.
  */
-public class VPEmojiView extends CoolViewPager implements EmojiImageProvider2{
+public class VPEmojiView extends CoolViewPager implements SingleEmojiImageProvider{
 
     private VPEmojiAdapter pagerAdapter;
     ArrayList pagerDataList;

@@ -16,7 +16,7 @@ import com.lantavel.common.hev.theme.EmojiItem;
 /**
  * Page 1 holders use only textView and other pages only imageView, so the unused field stays null.
  */
-class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+class HorizontalEmojiViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     final HorizontalEmojiView emojiView;
 
@@ -24,7 +24,7 @@ class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickLi
     private ImageView imageView;
     private int padding;
 
-    public EmojiViewHolder2(HorizontalEmojiView view, View itemView) {
+    public HorizontalEmojiViewHolder(HorizontalEmojiView view, View itemView) {
         super(itemView);
         // Half the span space on each side, so neighbours add up to it: itemSpanSpace 10 gives 5
         // per side.

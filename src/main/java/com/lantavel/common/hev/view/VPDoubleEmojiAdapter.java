@@ -5,11 +5,11 @@ import android.view.View;
 import com.lantavel.common.hev.LayoutIds;
 import com.lantavel.common.uimodule.coolviewpager.RecyclingPagerAdapter;
 
-class DoubleEmojiPagerAdapter2 extends RecyclingPagerAdapter {
+class VPDoubleEmojiAdapter extends RecyclingPagerAdapter {
 
     final VPDoubleEmojiView view;
 
-    DoubleEmojiPagerAdapter2(VPDoubleEmojiView view) {
+    VPDoubleEmojiAdapter(VPDoubleEmojiView view) {
         this.view = view;
     }
 

@@ -7,7 +7,7 @@ import com.lantavel.common.hev.theme.EmojiItem;
 /**
  * Reports item clicks, page and group changes, and view attach and detach.
  */
-public interface EmojiPagerListener2 {
+public interface VPContainerListener {
 
   void onItemClick(View v, EmojiItem pagerItem);
 

@@ -8,7 +8,7 @@ import com.lantavel.common.hev.theme.EmojiItem;
 /**
  * Same callbacks as EmojiImageProvider: item clicks and loading a Drawable for a uri.
  */
-public interface EmojiImageProvider2 {
+public interface SingleEmojiImageProvider {
 
   void onItemClick(View v, EmojiItem pagerItem);
 

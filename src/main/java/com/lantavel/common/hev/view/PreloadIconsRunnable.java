@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import com.lantavel.common.hev.theme.EmojiItem;
 
-class AddItemsRunnable implements Runnable{
+class PreloadIconsRunnable implements Runnable{
     final HorizontalEmojiView emojiView;
     final ArrayList items;
 
-    AddItemsRunnable(HorizontalEmojiView view,ArrayList list){
+    PreloadIconsRunnable(HorizontalEmojiView view,ArrayList list){
         emojiView = view;
         items = list;
     }

@@ -3,5 +3,5 @@ package com.lantavel.common.hev.view;
 /**
  * Declares no methods, so implementing it adds no obligations.
  */
-public interface Marker {
+public interface IndicatorMarker {
 }
