@@ -102,7 +102,7 @@ class EmojiGridAdapter extends RecyclerView.Adapter implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        int position = page.gridView.d(view);
+        int position = page.gridView.getChildAdapterPosition(view);
         // Clicks with no adapter position (-1) or past the end of the group are ignored.
         if (page.pagerListener != null &&
                 page.pagerData.emojis != null &&

@@ -15,8 +15,8 @@ class EmojiSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Type 0 items take b() spans; every other type takes one span.
-        return adapter.getItemViewType(position) == 0 ? ((GridLayoutManager) layoutManager).b() : 1;
+        // Type 0 items take the whole span count; every other type takes one span.
+        return adapter.getItemViewType(position) == 0 ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
     }
 
 }

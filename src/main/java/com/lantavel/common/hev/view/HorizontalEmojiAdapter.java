@@ -31,8 +31,8 @@ class HorizontalEmojiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         final RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         // Only a GridLayoutManager gets EmojiSpanSizeLookup.
         if (lm instanceof GridLayoutManager) {

@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ep;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -51,7 +50,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
     RecyclerView recyclerView;
     HorizontalEmojiAdapter adapter;
-    private ep scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * 此变量与getPageStart方法相关
      */
@@ -163,9 +162,9 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (!isScrollable()) {
             showView();
         }
-        recyclerView.c();
+        recyclerView.stopScroll();
         if (sl == 0) {
-            layoutManager.a(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             scrollOffset = 0;
             title.setScrollPosition(0);
             indicator.setScrollPosition(0);
@@ -173,7 +172,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             scrollToPage(sl);
             scrollOffset = pageBounds[sl][0];
         } else {
-            layoutManager.a(st, sr);
+            layoutManager.scrollToPositionWithOffset(st, sr);
             scrollOffset = sb;
         }
     }
@@ -185,9 +184,9 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public int[] getCurrentPosition() {
         int vo = 0;
         int fv = -1;
-        if ((fv = layoutManager.l()) >= 0) {
-            View fiv = layoutManager.c(fv);
-            vo = layoutManager.h(fiv) - layoutManager.n(fiv);
+        if ((fv = layoutManager.findFirstVisibleItemPosition()) >= 0) {
+            View fiv = layoutManager.findViewByPosition(fv);
+            vo = layoutManager.getDecoratedLeft(fiv) - layoutManager.getLeftDecorationWidth(fiv);
         }
         return new int[] { fv, vo };
     }
@@ -218,7 +217,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (p < 0) {
             return;
         }
-        recyclerView.c();
+        recyclerView.stopScroll();
         backgroundShown = true;
         animateBackgroundIn(x);
         scrollToEmoji((int) (x * y), p);
@@ -233,7 +232,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         int ps = getPageStart(p);
         int epos = (x - pageBounds[p][0]) / itemSize;
         int lepos = epos * lineCount;
-        layoutManager.a(ps + lepos, 0);
+        layoutManager.scrollToPositionWithOffset(ps + lepos, 0);
         scrollOffset = pageBounds[p][0] + epos * itemSize;
     }
 
@@ -278,20 +277,20 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             }
             int offset = 0;
             int fv = -1;
-            if ((fv = layoutManager.l()) >= 0) {
-                View fiv = layoutManager.c(fv);
-                offset = -(layoutManager.h(fiv) - layoutManager.n(fiv));
+            if ((fv = layoutManager.findFirstVisibleItemPosition()) >= 0) {
+                View fiv = layoutManager.findViewByPosition(fv);
+                offset = -(layoutManager.getDecoratedLeft(fiv) - layoutManager.getLeftDecorationWidth(fiv));
             }
             if (offset != 0) {
                 int scrollX = 0;
-                if (adapter.a(fv) == 0) {
+                if (adapter.getItemViewType(fv) == 0) {
                     scrollX = pagerSpanSpace - offset;
-                } else if (offset <= itemSize / 2 && layoutManager.m() != layoutManager.D()-1) {
+                } else if (offset <= itemSize / 2 && layoutManager.findLastVisibleItemPosition() != layoutManager.getItemCount()-1) {
                     scrollX = -offset;
                 } else {
                     scrollX = itemSize - offset;
                 }
-                recyclerView.a(scrollX, 0);
+                recyclerView.smoothScrollBy(scrollX, 0);
             }
         }
     }
@@ -311,7 +310,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             }
         }
         skinPopup.dismiss();
-        adapter.c(selectedPosition);
+        adapter.notifyItemChanged(selectedPosition);
     }
 
     @Override
@@ -434,7 +433,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
         // 滚动监听
         scrollListener = new HorizontalScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -444,11 +443,11 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public void setHorizontalEmojiViewData(ArrayList data) {
         if (data == null || data.size() == 0) return;
         buildPages(data);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         updateHeader();
         applyTheme();
         scrollToRecent();
-        recyclerView.setItemViewCacheSize(adapter.a());
+        recyclerView.setItemViewCacheSize(adapter.getItemCount());
         // Preloading runs on a new thread over its own copy of allEmojis.
         if (preloadEnabled) {
             preloadIcons();
@@ -540,7 +539,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public void setHorizonLineCount(int count) {
         // pageBounds and itemSize follow at the next measure.
         lineCount = count;
-        layoutManager.a(lineCount);
+        layoutManager.setSpanCount(lineCount);
         recentCapacity = lineCount * recentRankCount;
         this.scrollToRecent();
         recyclerView.invalidate();
@@ -843,12 +842,12 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
     public void scrollToPage(int position) {
         int start = getPageStart(position);
-        layoutManager.a(start, 0);
+        layoutManager.scrollToPositionWithOffset(start, 0);
     }
 
     public void scrollToRecent() {
         // This is the same position as getPageStart(1).
-        layoutManager.a(recentCapacity + 1, 0);
+        layoutManager.scrollToPositionWithOffset(recentCapacity + 1, 0);
         scrollToFirstPending = true;
     }
 
@@ -967,7 +966,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         for (int i = 0; i < size; i++) {
             EmojiItem item = (EmojiItem) allEmojis.get(i);
             if (emoji.uri.equals(item.uri) && emoji.code.equals(item.code)) {
-                adapter.c(i + recentCapacity);
+                adapter.notifyItemChanged(i + recentCapacity);
                 break;
             }
         }
@@ -996,25 +995,25 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
                 recentEmojis.remove(recentCapacity - 1);
             }
             recentEmojis.add(0, emoji);
-            adapter.a(0, recentEmojis.size());
+            adapter.notifyItemRangeChanged(0, recentEmojis.size());
         } else {
             if (oldRecentIndex > 0) {
                 // The first visible item and its offset must be read before the list changes, then
                 // handed back to layoutManager once the entry has moved to the front.
-                final int fv = layoutManager.l();
+                final int fv = layoutManager.findFirstVisibleItemPosition();
                 int vo = 0;
                 if (fv >= 0) {
-                    View fiv = layoutManager.c(fv);
-                    vo = layoutManager.h(fiv) - layoutManager.n(fiv);
+                    View fiv = layoutManager.findViewByPosition(fv);
+                    vo = layoutManager.getDecoratedLeft(fiv) - layoutManager.getLeftDecorationWidth(fiv);
                 }
                 recentEmojis.remove(oldRecentIndex);
                 recentEmojis.add(0, emoji);
-                adapter.b(oldRecentIndex, 0);
+                adapter.notifyItemMoved(oldRecentIndex, 0);
                 if (fv >= 0) {
-                    layoutManager.a(fv, vo);
+                    layoutManager.scrollToPositionWithOffset(fv, vo);
                 }
             }
         }
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
     }
 }

@@ -124,7 +124,7 @@ class HorizontalEmojiViewHolder extends RecyclerView.ViewHolder implements View.
         final HorizontalEmojiView view = emojiView;
         final RecyclerView recycler = emojiView.recyclerView;
 
-        final int position = recycler.d(v);
+        final int position = recycler.getChildAdapterPosition(v);
         // Negative positions return before selectedPosition changes.
         if (position < 0) {
             return;
@@ -152,7 +152,7 @@ class HorizontalEmojiViewHolder extends RecyclerView.ViewHolder implements View.
         }
         final HorizontalEmojiView view = emojiView;
         final RecyclerView recycler = view.recyclerView;
-        final int position = recycler.d(v);
+        final int position = recycler.getChildAdapterPosition(v);
         if (position < 0) { // Invalid position
             return false;
         }
