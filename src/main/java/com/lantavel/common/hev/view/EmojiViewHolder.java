@@ -9,8 +9,8 @@ import android.view.View;
 class EmojiViewHolder extends RecyclerView.ViewHolder{
     final EmojiGridAdapter adapter;
 
-    public EmojiViewHolder(EmojiGridAdapter gridAdapter, View empty) {
-        super(empty);
+    public EmojiViewHolder(EmojiGridAdapter gridAdapter, View itemView) {
+        super(itemView);
         adapter = gridAdapter;
     }
 }

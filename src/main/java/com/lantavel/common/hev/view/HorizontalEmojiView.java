@@ -153,27 +153,27 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     }
 
     /**
-     * sl 0 resets every scroll position to the start. With paddingChanged, sl is a page index and
-     * needs pageBounds from an earlier measure. Otherwise st and sr go to layoutManager and sb
-     * becomes scrollOffset.
+     * page 0 resets every scroll position to the start. With immediate, page is a page index and
+     * needs pageBounds from an earlier measure. Otherwise firstVisible and offset go to
+     * layoutManager and scrollPosition becomes scrollOffset.
      */
     @Override
-    public void onLayoutChanged(boolean paddingChanged, int sl, int st, int sr, int sb) {
+    public void onLayoutChanged(boolean immediate, int page, int firstVisible, int offset, int scrollPosition) {
         if (!isScrollable()) {
             showView();
         }
         recyclerView.stopScroll();
-        if (sl == 0) {
+        if (page == 0) {
             layoutManager.scrollToPositionWithOffset(0, 0);
             scrollOffset = 0;
             title.setScrollPosition(0);
             indicator.setScrollPosition(0);
-        } else if (paddingChanged) {
-            scrollToPage(sl);
-            scrollOffset = pageBounds[sl][0];
+        } else if (immediate) {
+            scrollToPage(page);
+            scrollOffset = pageBounds[page][0];
         } else {
-            layoutManager.scrollToPositionWithOffset(st, sr);
-            scrollOffset = sb;
+            layoutManager.scrollToPositionWithOffset(firstVisible, offset);
+            scrollOffset = scrollPosition;
         }
     }
 
@@ -262,17 +262,17 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
     /**
      * 滚动停止后对齐到完整的item
-     * @param dx 为0时才进行对齐
+     * @param scrollState 为0时才进行对齐
      */
-    final void setAlignScroll(int dx) {
+    final void setAlignScroll(int scrollState) {
         // Does nothing when there are no pages or when scrollOffset is within viewWidth of the
-        // last page's end. The existing note covers dx.
+        // last page's end.
         if (pageBounds == null || pageBounds.length == 0) {
             return;
         }
 
         if (scrollOffset < pageBounds[pageBounds.length - 1][1] - viewWidth) {
-            if (dx != 0) {
+            if (scrollState != 0) {
                 return;
             }
             int offset = 0;
@@ -338,18 +338,18 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             leftVisible = a.getBoolean(ResStyleables.EmojiView_hev_left_button_visible, true);
             rightVisible = a.getBoolean(ResStyleables.EmojiView_hev_right_button_visible, true);
             int[] set = { android.R.attr.layout_height };
-            TypedArray a1 = ctx.obtainStyledAttributes(attrs, set);
+            TypedArray heightAttrs = ctx.obtainStyledAttributes(attrs, set);
             try {
                 // A layout_height of match_parent or wrap_content is not a dimension and may make
                 // this throw. viewHeight then stays 0, and onMeasure reads the height from the
                 // spec.
-                int height = a1.getDimensionPixelSize(0, -1/*MATCH_PARENT*/);
+                int height = heightAttrs.getDimensionPixelSize(0, -1/*MATCH_PARENT*/);
                 viewHeight = height;
             } catch (Exception e) {
                 // ignore
             } finally {
                 a.recycle();
-                a1.recycle();
+                heightAttrs.recycle();
             }
         }
         /**
@@ -725,8 +725,8 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             // Two bound sets are built: without span for the title and with span for the
             // indicator.
             pageBounds = computePageBounds(pages, lineCount, itemSize, pagerSpanSpace, false);
-            int[][] bounds2 = computePageBounds(pages, lineCount, itemSize, pagerSpanSpace, true);
-            indicator.setPositonWithSpan(bounds2);
+            int[][] boundsWithSpan = computePageBounds(pages, lineCount, itemSize, pagerSpanSpace, true);
+            indicator.setPositonWithSpan(boundsWithSpan);
             title.setPositonWithoutSpan(pageBounds);
             // The pending scroll from scrollToRecent is applied here because pageBounds only
             // exists after measuring. It needs at least two pages.
@@ -760,7 +760,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     /**
      * 分页
      */
-    private int[][] computePageBounds(ArrayList pages2, int rows, int rowSizeOnPhone,
+    private int[][] computePageBounds(ArrayList groups, int rows, int rowSizeOnPhone,
                                       int pagerSpanSpace, boolean withSpan) {
         // Returns one {start, end} pixel pair per page along the horizontal scroll. A page's width
         // is its column count times rowSizeOnPhone, and each page after the first also adds
@@ -768,39 +768,39 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         // rowSizeOnPhone 100, rows 5, span 50, a recent width of 500 and a next page of 23 emojis,
         // that page has 5 columns, ends at 500 + 500 + 50 = 1050 and starts at 550, or at 500 with
         // span.
-        int[] pageCols = new int[pages2.size()];
-        int[] dim = { pages2.size(), 2 };
-        int[][] pageBounds2 = (int[][]) Array.newInstance(Integer.TYPE, dim);
-        for (int i = 0; i < pages2.size(); i++) {
+        int[] pageWidths = new int[groups.size()];
+        int[] dim = { groups.size(), 2 };
+        int[][] bounds = (int[][]) Array.newInstance(Integer.TYPE, dim);
+        for (int i = 0; i < groups.size(); i++) {
             // The count leaves out the leading item that buildPages inserts into each group.
             // Columns are count / rows rounded up.
             int count = ((EmojiGroup) pages.get(i)).emojis.size() - 1;
             // The recent page is recognised by its name matching the recent title string, not by
             // its index. It always gets recentRankCount columns, however many recent emojis it
             // holds.
-            if (recentTitle.equals(((EmojiGroup) pages2.get(i)).name)) {
-                pageCols[i] = recentRankCount * rowSizeOnPhone;
+            if (recentTitle.equals(((EmojiGroup) groups.get(i)).name)) {
+                pageWidths[i] = recentRankCount * rowSizeOnPhone;
             } else {
-                int cols = count % rows;
+                int remainder = count % rows;
                 count /= rows;
-                if (cols > 0) {
+                if (remainder > 0) {
                     count++;
                 }
-                pageCols[i] = count * rowSizeOnPhone;
+                pageWidths[i] = count * rowSizeOnPhone;
             }
             if (i == 0) {
-                pageBounds2[i][1] = pageCols[i];
-                pageBounds2[i][0] = 0;
+                bounds[i][1] = pageWidths[i];
+                bounds[i][0] = 0;
             } else {
-                pageBounds2[i][1] = pageBounds2[i - 1][1] + pageCols[i] + pagerSpanSpace;
+                bounds[i][1] = bounds[i - 1][1] + pageWidths[i] + pagerSpanSpace;
                 if (withSpan) {
-                    pageBounds2[i][0] = pageBounds2[i][1] - pageCols[i] - pagerSpanSpace;
+                    bounds[i][0] = bounds[i][1] - pageWidths[i] - pagerSpanSpace;
                 } else {
-                    pageBounds2[i][0] = pageBounds2[i][1] - pageCols[i];
+                    bounds[i][0] = bounds[i][1] - pageWidths[i];
                 }
             }
         }
-        return pageBounds2;
+        return bounds;
     }
 
     /**
@@ -889,13 +889,13 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     /**
      * 这里加载res
      */
-    public Drawable loadDrawable(String drawableName, boolean t) {
-        long l = System.currentTimeMillis();
+    public Drawable loadDrawable(String drawableName, boolean logTime) {
+        long start = System.currentTimeMillis();
         Drawable drawable = ResourceUtils.loadDrawableNamed(themeContext,
                 themeResources, drawableName);
-        // t logs the load time at error level.
-        if (t)
-            Log.e(TAG, "loadRes:   " + drawableName + "    cost time: " + (System.currentTimeMillis() - l));
+        // logTime logs the load time at error level.
+        if (logTime)
+            Log.e(TAG, "loadRes:   " + drawableName + "    cost time: " + (System.currentTimeMillis() - start));
         return drawable;
     }
 

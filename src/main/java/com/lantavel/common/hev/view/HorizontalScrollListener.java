@@ -33,8 +33,8 @@ class HorizontalScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView scrollStateChanged, int newState) {
-        super.onScrollStateChanged(scrollStateChanged, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // Any scroll state change hides the link title.
         if (emojiView.linkTitleView.getVisibility() == View.VISIBLE) {
             emojiView.linkTitleView.setVisibility(View.GONE);

@@ -21,8 +21,8 @@ import com.lantavel.common.hev.util.VersionUtils;
 class IndicatorAdapter extends BaseAdapter implements View.OnClickListener {
     final VPIndicator indicator;
 
-    IndicatorAdapter(VPIndicator VPIndicator) {
-        indicator = VPIndicator;
+    IndicatorAdapter(VPIndicator indicator) {
+        this.indicator = indicator;
     }
 
     @Override
@@ -62,7 +62,7 @@ class IndicatorAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(indicator.getContext());
             // Inflated without a parent, so the cell has no layout params at first and they are
@@ -72,7 +72,7 @@ class IndicatorAdapter extends BaseAdapter implements View.OnClickListener {
         // The tag and click listener are set only before KitKat. Newer versions go through
         // VPIndicator.onItemClick.
         if (!VersionUtils.isKitKatOrNewer()) {
-            convertView.setTag(Integer.valueOf(i));
+            convertView.setTag(Integer.valueOf(position));
             convertView.setOnClickListener(this);
         }
         ImageView imageView = (ImageView) convertView.findViewById(IdRes.hev_indicator_icon);
@@ -98,26 +98,26 @@ class IndicatorAdapter extends BaseAdapter implements View.OnClickListener {
         imageView.setLayoutParams(layoutParams);
         // The placeholder cell always uses the normal backgrounds and never shows the selected
         // state.
-        if (i == (indicator.items.size() - 1) && indicator.hasPlaceholder) {
-            imageView.setImageDrawable(((Drawable[]) indicator.items.get(i))[0]);
+        if (position == (indicator.items.size() - 1) && indicator.hasPlaceholder) {
+            imageView.setImageDrawable(((Drawable[]) indicator.items.get(position))[0]);
             // Each cell gets its own clone of the background.
             imageView.setBackgroundDrawable(ResourceUtils.cloneDrawable(indicator.iconBackground));
             convertView.setBackgroundDrawable(ResourceUtils.cloneDrawable(indicator.itemBackground));
         } else {
-            if (i == indicator.currentPage) {
-                if (indicator.items.get(i) != null) {
+            if (position == indicator.currentPage) {
+                if (indicator.items.get(position) != null) {
                     // The selected icon is used only when the array has a second entry. Otherwise
                     // the image view keeps its previous drawable.
-                    if (1 < ((Drawable[]) indicator.items.get(i)).length) {
-                        imageView.setImageDrawable(((Drawable[]) indicator.items.get(i))[1]);
+                    if (1 < ((Drawable[]) indicator.items.get(position)).length) {
+                        imageView.setImageDrawable(((Drawable[]) indicator.items.get(position))[1]);
                     }
                 }
                 imageView.setBackgroundDrawable(ResourceUtils.cloneDrawable(indicator.selectedIconBackground));
                 convertView.setBackgroundDrawable(ResourceUtils.cloneDrawable(indicator.selectedItemBackground));
             } else {
-                if (indicator.items.get(i) != null) {
-                    if (((Drawable[]) indicator.items.get(i)).length > 0) {
-                        imageView.setImageDrawable(((Drawable[]) indicator.items.get(i))[0]);
+                if (indicator.items.get(position) != null) {
+                    if (((Drawable[]) indicator.items.get(position)).length > 0) {
+                        imageView.setImageDrawable(((Drawable[]) indicator.items.get(position))[0]);
                     }
                 }
                 imageView.setBackgroundDrawable(ResourceUtils.cloneDrawable(indicator.iconBackground));

@@ -6,9 +6,10 @@ package com.lantavel.common.hev.view;
 public interface ScrollPositionListener {
 
   /**
-   * Edges arrive in left, top, right, bottom order.
+   * Moves to the given page: at once when immediate, otherwise back to the saved first visible
+   * position, its offset and the scroll position.
    */
-  void onLayoutChanged(boolean fromScroll, int left, int top, int right, int bottom);
+  void onLayoutChanged(boolean immediate, int page, int firstVisible, int offset, int scrollPosition);
 
   boolean isScrollable();
 

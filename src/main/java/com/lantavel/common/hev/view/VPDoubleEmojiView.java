@@ -99,7 +99,7 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
     /**
      * Drops all pages, ranges and recent items, but the data list is kept.
      */
-    public void clear2() {
+    public void clear() {
         clearPages();
         clearPageIndexes();
         if (recentItems != null) {
@@ -117,12 +117,12 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
         // The size set by setCellSize is forced on this view whatever the parent offers. The
         // indicator sizes are set before super.onMeasure so the children are measured with them.
         int realWidthSpec = MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY);
-        int reallHeightSpec = MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY);
+        int realHeightSpec = MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY);
         pageIndicator.setCustomSize(cellWidth, indicatorHeight);
 
         indicatorContainer.setCustomSize(cellWidth, indicatorContainerHeight);
 
-        super.onMeasure(realWidthSpec, reallHeightSpec);
+        super.onMeasure(realWidthSpec, realHeightSpec);
     }
 
     public void setEmojiPagerDataList(ArrayList list) {
@@ -192,8 +192,8 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
             // A group with no emojis still gets one empty page, so every group owns at least one
             // global page index and its range is never empty.
             if (size == 0) {
-                ArrayList l = new ArrayList();
-                pageLists.add(l);// 加入页中
+                ArrayList page = new ArrayList();
+                pageLists.add(page);// 加入页中
             } else {
 
                 // Ceiling division. 20 emojis with pageSize 8 give 3 pages, and 16 give exactly 2.
@@ -207,15 +207,15 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
                 // Pages hold at most pageSize items and only the last can be partial. With 2 rows
                 // by 4 columns, 20 emojis become pages of 8, 8 and 4.
                 for (int j = 0; j < pageCount; j++) {
-                    ArrayList l = new ArrayList();
+                    ArrayList page = new ArrayList();
                     for (int k = 0; k < pageSize; k++) {
-                        l.add(emojiList.get(emojiIndex++));
+                        page.add(emojiList.get(emojiIndex++));
                         if (emojiIndex >= emojiList.size()) {
                             break;
                         }
                     }
 
-                    pageLists.add(l); // 加入页中
+                    pageLists.add(page); // 加入页中
                 }
             }
             totalPages += pageCount;
@@ -433,10 +433,10 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
         indicatorTitleView.setTextSize(val);
     }
 
-    public void setGridSize(int columns1, int rows2) {
+    public void setGridSize(int columns, int rows) {
         // The page size is rows times columns, so a grid change rebuilds every page and range.
-        this.columns = columns1;
-        this.rows = rows2;
+        this.columns = columns;
+        this.rows = rows;
         buildPages();
         updateCurrentPage();
         pagerAdapter.notifyDataSetChanged();

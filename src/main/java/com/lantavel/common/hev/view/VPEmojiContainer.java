@@ -157,7 +157,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 	 */
 	public void reset(){
 		emojiView.clearRecent();
-		doubleEmojiView.clear2();
+		doubleEmojiView.clear();
 		indicator.clearItems();
 		clearPagerData();
 	}
@@ -208,7 +208,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 				emojiView.setVisibility(VISIBLE);
 				doubleEmojiView.setVisibility(GONE);
 				emojiView.setEmojiPagerDataWithRefresh(pagerDataList);
-				doubleEmojiView.clear2();
+				doubleEmojiView.clear();
 				doubleEmojiView.refresh();
 			}
 			else if(_layoutMode == 0){
@@ -659,7 +659,7 @@ public class VPEmojiContainer extends FrameLayout implements View.OnClickListene
 		return ResourceUtils.loadDrawableNamed(themeContext, themeResources, uri);
 	}
 	@Override
-	public void onPageSelected2(int index) {
+	public void onEmojiPageSelected(int index) {
 		indicator.setCurrentPager(index);
 		if(containerListener != null) containerListener.onPageChanged(index);
 	}

@@ -11,6 +11,6 @@ import com.lantavel.common.hev.theme.EmojiItem;
 public interface VPEmojiListener {
     Drawable getEmojiDrawable(String url);
 
-    void onPageSelected2(int index);
+    void onEmojiPageSelected(int index);
     void onEmojiClick(View v, EmojiItem emoji);
 }

@@ -143,7 +143,7 @@ public class VPEmojiView extends CoolViewPager implements SingleEmojiImageProvid
             setCurrentItem(currentPage, false);
         }
         if(previousPage == currentPage && listener != null){
-            listener.onPageSelected2(currentPage);
+            listener.onEmojiPageSelected(currentPage);
             if(currentPage == 0){
                 saveRecent();
             }

@@ -14,15 +14,15 @@ class VPPageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        emojiView.currentPage = i;
+    public void onPageSelected(int position) {
+        emojiView.currentPage = position;
         if (emojiView.listener != null) {
-            emojiView.listener.onPageSelected2(emojiView.currentPage);
+            emojiView.listener.onEmojiPageSelected(emojiView.currentPage);
         }
         if(emojiView.currentPage == 0){
             emojiView.saveRecent();
@@ -30,7 +30,7 @@ class VPPageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
