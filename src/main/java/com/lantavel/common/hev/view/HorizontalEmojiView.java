@@ -256,13 +256,13 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             v.startAnimation(sa);
             backgroundShown = false;
             touchScrolling = false;
-            setAlignScroll(0);
+            setAlignScroll(RecyclerView.SCROLL_STATE_IDLE);
         }
     }
 
     /**
      * 滚动停止后对齐到完整的item
-     * @param scrollState 为0时才进行对齐
+     * @param scrollState 为SCROLL_STATE_IDLE时才进行对齐
      */
     final void setAlignScroll(int scrollState) {
         // Does nothing when there are no pages or when scrollOffset is within viewWidth of the
@@ -272,7 +272,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         }
 
         if (scrollOffset < pageBounds[pageBounds.length - 1][1] - viewWidth) {
-            if (scrollState != 0) {
+            if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 return;
             }
             int offset = 0;
@@ -343,7 +343,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
                 // A layout_height of match_parent or wrap_content is not a dimension and may make
                 // this throw. viewHeight then stays 0, and onMeasure reads the height from the
                 // spec.
-                int height = heightAttrs.getDimensionPixelSize(0, -1/*MATCH_PARENT*/);
+                int height = heightAttrs.getDimensionPixelSize(0, LayoutParams.MATCH_PARENT);
                 viewHeight = height;
             } catch (Exception e) {
                 // ignore
@@ -380,7 +380,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         LayoutInflater.from(context).inflate(LayoutIds.hev_layout, this);
 
         recyclerView = (RecyclerView) findViewById(IdRes.hev_linear_view);
-        layoutManager = new GridLayoutManager(context, lineCount, 0, false);
+        layoutManager = new GridLayoutManager(context, lineCount, GridLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HorizontalEmojiAdapter(this);
         recyclerView.setAdapter(adapter);

@@ -56,10 +56,10 @@ class HorizontalEmojiViewHolder extends RecyclerView.ViewHolder implements View.
 
         EmojiItem item = null;
         int viewType = view.adapter.getItemViewType(position);
-        // The placeholder is pagerSpanSpace wide with -1 (MATCH_PARENT) height, and it gets no
+        // The placeholder is pagerSpanSpace wide with MATCH_PARENT height, and it gets no
         // content or listeners.
         if (viewType == 0) { // placeholder
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(view.pagerSpanSpace, -1);
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(view.pagerSpanSpace, FrameLayout.LayoutParams.MATCH_PARENT);
             if (view.pageIndex == 1) {
                 textView.setLayoutParams(flp);
             } else {

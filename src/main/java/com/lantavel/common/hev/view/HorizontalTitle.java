@@ -63,7 +63,7 @@ public class HorizontalTitle extends View {
         measureCanvas.setDrawFilter(scaleFix);
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setTypeface(Typeface.DEFAULT);
-        textPaint.setTextSize((int) (30 - this.margin * 2));
+        textPaint.setTextSize(30 - this.margin * 2);
         textPaint.setColor(0xFF808080);
     }
 

@@ -23,8 +23,7 @@ class VPDoubleEmojiAdapter extends RecyclingPagerAdapter {
      */
     @Override
     protected View createPageView() {
-        VPDoubleEmojiPagerView pagerView = (VPDoubleEmojiPagerView) view.layoutInflater.inflate(LayoutIds.hev_vp_double_pager_layout, null);
-        return pagerView;
+        return (VPDoubleEmojiPagerView) view.layoutInflater.inflate(LayoutIds.hev_vp_double_pager_layout, null);
     }
 
     /**

@@ -25,8 +25,7 @@ class VPEmojiAdapter extends CoolPagerAdapter{
     protected View createView() {
         // Inflated without a parent. The layout's root must be a VPEmojiPagerView, or the cast
         // throws.
-        VPEmojiPagerView view = (VPEmojiPagerView) emojiView.inflater.inflate(LayoutIds.hev_vp_pager_layout, null);
-        return view;
+        return (VPEmojiPagerView) emojiView.inflater.inflate(LayoutIds.hev_vp_pager_layout, null);
     }
 
     @Override
