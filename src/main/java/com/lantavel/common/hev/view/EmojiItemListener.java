@@ -5,20 +5,21 @@ import android.view.View;
 import com.lantavel.common.hev.theme.EmojiItem;
 
 /**
- * Callbacks for clicks, long clicks, double clicks and touch phases on an item view.
+ * Host callbacks of HorizontalEmojiView: a chosen emoji, and clicks on the left, right and rich
+ * buttons, the link title and the LinkToApp entry.
  */
 public interface EmojiItemListener {
 
-  void onItemClick(View v);
+  void onLeftButtonClick(View v);
 
-  void onItemLongClick(View v, EmojiItem item);
+  void onEmojiSelected(View v, EmojiItem item);
 
-  void onItemDoubleClick(View v);
+  void onRightButtonClick(View v);
 
-  void onItemTouchDown(View v);
+  void onLinkTitleClick(View v);
 
-  void onItemTouchUp(View v);
+  void onLinkToAppClick(View v);
 
-  void onItemTouchCancel(View v);
+  void onRichButtonClick(View v);
 
 }

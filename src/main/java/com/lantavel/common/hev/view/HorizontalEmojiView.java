@@ -300,7 +300,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (listener != null) {
             EmojiSkinUtils.saveSkinTone(context, emoji);
             EmojiItem skinApplied = emoji.resolveSkin();
-            listener.onItemLongClick(v, skinApplied);
+            listener.onEmojiSelected(v, skinApplied);
             // Positions above recentCapacity lie past the recent page, so only those clicks add to
             // recent. Clicks inside recent look the emoji up in allEmojis instead.
             if (selectedPosition > recentCapacity) {
@@ -744,13 +744,13 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public void onClick(View view) {
         if (listener != null) {
             if (view == leftImage) {
-                listener.onItemClick(view);
+                listener.onLeftButtonClick(view);
             } else if (view == rightButton) {
-                listener.onItemDoubleClick(view);
+                listener.onRightButtonClick(view);
             } else if (view == linkTitleView) {
-                listener.onItemTouchDown(view);
+                listener.onLinkTitleClick(view);
             } else if (view == richButton) {
-                listener.onItemTouchCancel(view);
+                listener.onRichButtonClick(view);
             }
         }
     }
@@ -933,12 +933,12 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
     private void handleEmojiClick(View v, EmojiItem emoji) {
         if (listener != null) {
-            // The "LinkToApp" item added by buildPages goes to onItemTouchUp. Other items go to
+            // The "LinkToApp" item added by buildPages goes to onLinkToAppClick. Other items go to
             // the listener and, when picked past the recent page, into recent.
             if (emoji.uri.equals("LinkToApp")) {
-                listener.onItemTouchUp(v);
+                listener.onLinkToAppClick(v);
             } else if (listener != null) {
-                listener.onItemLongClick(v, emoji.resolveSkin());
+                listener.onEmojiSelected(v, emoji.resolveSkin());
                 if (selectedPosition > recentCapacity) {
                     addToRecent(emoji);
                 }

@@ -13,7 +13,7 @@ public interface VPContainerListener {
 
   void onPageChanged(int newPosition);
 
-  void onGroupChanged(String tag);
+  void onGroupChanged(String pkgName);
 
   void onViewAttached(View view);
 
