@@ -239,7 +239,6 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
     private void updateCurrentPage() {
         // 0, 1, 2 || 3,4, 5 || 6, 7, 8
         int currentPage = currentPosition;
-        int currentPageCategory = currentCategory;
         if (1 < viewPager.getAdapter().getCount()) {
             if (1 < pageIndexRanges.size()) {
                 viewPager.setCurrentItem(((Integer[]) pageIndexRanges.get(1))[0].intValue(), false);
@@ -364,7 +363,6 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
     }
 
     private void setDoublePagerPosition(int position) {
-        int currentPage = currentPosition;
         int currentPageCategory = currentCategory;
         currentPosition = position;
 
