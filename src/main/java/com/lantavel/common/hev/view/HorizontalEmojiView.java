@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ep;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * title and indicator follow the pixel scroll position kept in scrollOffset.
  */
 public class HorizontalEmojiView extends LinearLayout implements View.OnClickListener, EmojiPanel,
-        ScrollPositionListener, Marker {
+        ScrollPositionListener, IndicatorMarker {
     private static final String TAG = HorizontalEmojiView.class.getSimpleName();
     private int itemSize;
     private int lineCount = 5;
@@ -51,7 +50,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
     RecyclerView recyclerView;
     HorizontalEmojiAdapter adapter;
-    private ep scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * 此变量与getPageStart方法相关
      */
@@ -154,27 +153,27 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     }
 
     /**
-     * sl 0 resets every scroll position to the start. With paddingChanged, sl is a page index and
-     * needs pageBounds from an earlier measure. Otherwise st and sr go to layoutManager and sb
-     * becomes scrollOffset.
+     * page 0 resets every scroll position to the start. With immediate, page is a page index and
+     * needs pageBounds from an earlier measure. Otherwise firstVisible and offset go to
+     * layoutManager and scrollPosition becomes scrollOffset.
      */
     @Override
-    public void onLayoutChanged(boolean paddingChanged, int sl, int st, int sr, int sb) {
+    public void onLayoutChanged(boolean immediate, int page, int firstVisible, int offset, int scrollPosition) {
         if (!isScrollable()) {
             showView();
         }
-        recyclerView.c();
-        if (sl == 0) {
-            layoutManager.a(0, 0);
+        recyclerView.stopScroll();
+        if (page == 0) {
+            layoutManager.scrollToPositionWithOffset(0, 0);
             scrollOffset = 0;
             title.setScrollPosition(0);
             indicator.setScrollPosition(0);
-        } else if (paddingChanged) {
-            scrollToPage(sl);
-            scrollOffset = pageBounds[sl][0];
+        } else if (immediate) {
+            scrollToPage(page);
+            scrollOffset = pageBounds[page][0];
         } else {
-            layoutManager.a(st, sr);
-            scrollOffset = sb;
+            layoutManager.scrollToPositionWithOffset(firstVisible, offset);
+            scrollOffset = scrollPosition;
         }
     }
 
@@ -185,9 +184,9 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public int[] getCurrentPosition() {
         int vo = 0;
         int fv = -1;
-        if ((fv = layoutManager.l()) >= 0) {
-            View fiv = layoutManager.c(fv);
-            vo = layoutManager.h(fiv) - layoutManager.n(fiv);
+        if ((fv = layoutManager.findFirstVisibleItemPosition()) >= 0) {
+            View fiv = layoutManager.findViewByPosition(fv);
+            vo = layoutManager.getDecoratedLeft(fiv) - layoutManager.getLeftDecorationWidth(fiv);
         }
         return new int[] { fv, vo };
     }
@@ -218,7 +217,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (p < 0) {
             return;
         }
-        recyclerView.c();
+        recyclerView.stopScroll();
         backgroundShown = true;
         animateBackgroundIn(x);
         scrollToEmoji((int) (x * y), p);
@@ -233,7 +232,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         int ps = getPageStart(p);
         int epos = (x - pageBounds[p][0]) / itemSize;
         int lepos = epos * lineCount;
-        layoutManager.a(ps + lepos, 0);
+        layoutManager.scrollToPositionWithOffset(ps + lepos, 0);
         scrollOffset = pageBounds[p][0] + epos * itemSize;
     }
 
@@ -257,41 +256,41 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             v.startAnimation(sa);
             backgroundShown = false;
             touchScrolling = false;
-            setAlignScroll(0);
+            setAlignScroll(RecyclerView.SCROLL_STATE_IDLE);
         }
     }
 
     /**
      * 滚动停止后对齐到完整的item
-     * @param dx 为0时才进行对齐
+     * @param scrollState 为SCROLL_STATE_IDLE时才进行对齐
      */
-    final void setAlignScroll(int dx) {
+    final void setAlignScroll(int scrollState) {
         // Does nothing when there are no pages or when scrollOffset is within viewWidth of the
-        // last page's end. The existing note covers dx.
+        // last page's end.
         if (pageBounds == null || pageBounds.length == 0) {
             return;
         }
 
         if (scrollOffset < pageBounds[pageBounds.length - 1][1] - viewWidth) {
-            if (dx != 0) {
+            if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 return;
             }
             int offset = 0;
             int fv = -1;
-            if ((fv = layoutManager.l()) >= 0) {
-                View fiv = layoutManager.c(fv);
-                offset = -(layoutManager.h(fiv) - layoutManager.n(fiv));
+            if ((fv = layoutManager.findFirstVisibleItemPosition()) >= 0) {
+                View fiv = layoutManager.findViewByPosition(fv);
+                offset = -(layoutManager.getDecoratedLeft(fiv) - layoutManager.getLeftDecorationWidth(fiv));
             }
             if (offset != 0) {
                 int scrollX = 0;
-                if (adapter.a(fv) == 0) {
+                if (adapter.getItemViewType(fv) == 0) {
                     scrollX = pagerSpanSpace - offset;
-                } else if (offset <= itemSize / 2 && layoutManager.m() != layoutManager.D()-1) {
+                } else if (offset <= itemSize / 2 && layoutManager.findLastVisibleItemPosition() != layoutManager.getItemCount()-1) {
                     scrollX = -offset;
                 } else {
                     scrollX = itemSize - offset;
                 }
-                recyclerView.a(scrollX, 0);
+                recyclerView.smoothScrollBy(scrollX, 0);
             }
         }
     }
@@ -301,7 +300,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (listener != null) {
             EmojiSkinUtils.saveSkinTone(context, emoji);
             EmojiItem skinApplied = emoji.resolveSkin();
-            listener.onItemLongClick(v, skinApplied);
+            listener.onEmojiSelected(v, skinApplied);
             // Positions above recentCapacity lie past the recent page, so only those clicks add to
             // recent. Clicks inside recent look the emoji up in allEmojis instead.
             if (selectedPosition > recentCapacity) {
@@ -311,7 +310,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             }
         }
         skinPopup.dismiss();
-        adapter.c(selectedPosition);
+        adapter.notifyItemChanged(selectedPosition);
     }
 
     @Override
@@ -339,18 +338,18 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             leftVisible = a.getBoolean(ResStyleables.EmojiView_hev_left_button_visible, true);
             rightVisible = a.getBoolean(ResStyleables.EmojiView_hev_right_button_visible, true);
             int[] set = { android.R.attr.layout_height };
-            TypedArray a1 = ctx.obtainStyledAttributes(attrs, set);
+            TypedArray heightAttrs = ctx.obtainStyledAttributes(attrs, set);
             try {
                 // A layout_height of match_parent or wrap_content is not a dimension and may make
                 // this throw. viewHeight then stays 0, and onMeasure reads the height from the
                 // spec.
-                int height = a1.getDimensionPixelSize(0, -1/*MATCH_PARENT*/);
+                int height = heightAttrs.getDimensionPixelSize(0, LayoutParams.MATCH_PARENT);
                 viewHeight = height;
             } catch (Exception e) {
                 // ignore
             } finally {
                 a.recycle();
-                a1.recycle();
+                heightAttrs.recycle();
             }
         }
         /**
@@ -381,7 +380,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         LayoutInflater.from(context).inflate(LayoutIds.hev_layout, this);
 
         recyclerView = (RecyclerView) findViewById(IdRes.hev_linear_view);
-        layoutManager = new GridLayoutManager(context, lineCount, 0, false);
+        layoutManager = new GridLayoutManager(context, lineCount, GridLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HorizontalEmojiAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -434,7 +433,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
         // 滚动监听
         scrollListener = new HorizontalScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -444,11 +443,11 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public void setHorizontalEmojiViewData(ArrayList data) {
         if (data == null || data.size() == 0) return;
         buildPages(data);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         updateHeader();
         applyTheme();
         scrollToRecent();
-        recyclerView.setItemViewCacheSize(adapter.a());
+        recyclerView.setItemViewCacheSize(adapter.getItemCount());
         // Preloading runs on a new thread over its own copy of allEmojis.
         if (preloadEnabled) {
             preloadIcons();
@@ -540,7 +539,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public void setHorizonLineCount(int count) {
         // pageBounds and itemSize follow at the next measure.
         lineCount = count;
-        layoutManager.a(lineCount);
+        layoutManager.setSpanCount(lineCount);
         recentCapacity = lineCount * recentRankCount;
         this.scrollToRecent();
         recyclerView.invalidate();
@@ -726,8 +725,8 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
             // Two bound sets are built: without span for the title and with span for the
             // indicator.
             pageBounds = computePageBounds(pages, lineCount, itemSize, pagerSpanSpace, false);
-            int[][] bounds2 = computePageBounds(pages, lineCount, itemSize, pagerSpanSpace, true);
-            indicator.setPositonWithSpan(bounds2);
+            int[][] boundsWithSpan = computePageBounds(pages, lineCount, itemSize, pagerSpanSpace, true);
+            indicator.setPositonWithSpan(boundsWithSpan);
             title.setPositonWithoutSpan(pageBounds);
             // The pending scroll from scrollToRecent is applied here because pageBounds only
             // exists after measuring. It needs at least two pages.
@@ -745,13 +744,13 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     public void onClick(View view) {
         if (listener != null) {
             if (view == leftImage) {
-                listener.onItemClick(view);
+                listener.onLeftButtonClick(view);
             } else if (view == rightButton) {
-                listener.onItemDoubleClick(view);
+                listener.onRightButtonClick(view);
             } else if (view == linkTitleView) {
-                listener.onItemTouchDown(view);
+                listener.onLinkTitleClick(view);
             } else if (view == richButton) {
-                listener.onItemTouchCancel(view);
+                listener.onRichButtonClick(view);
             }
         }
     }
@@ -761,7 +760,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     /**
      * 分页
      */
-    private int[][] computePageBounds(ArrayList pages2, int rows, int rowSizeOnPhone,
+    private int[][] computePageBounds(ArrayList groups, int rows, int rowSizeOnPhone,
                                       int pagerSpanSpace, boolean withSpan) {
         // Returns one {start, end} pixel pair per page along the horizontal scroll. A page's width
         // is its column count times rowSizeOnPhone, and each page after the first also adds
@@ -769,39 +768,39 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         // rowSizeOnPhone 100, rows 5, span 50, a recent width of 500 and a next page of 23 emojis,
         // that page has 5 columns, ends at 500 + 500 + 50 = 1050 and starts at 550, or at 500 with
         // span.
-        int[] pageCols = new int[pages2.size()];
-        int[] dim = { pages2.size(), 2 };
-        int[][] pageBounds2 = (int[][]) Array.newInstance(Integer.TYPE, dim);
-        for (int i = 0; i < pages2.size(); i++) {
+        int[] pageWidths = new int[groups.size()];
+        int[] dim = { groups.size(), 2 };
+        int[][] bounds = (int[][]) Array.newInstance(Integer.TYPE, dim);
+        for (int i = 0; i < groups.size(); i++) {
             // The count leaves out the leading item that buildPages inserts into each group.
             // Columns are count / rows rounded up.
             int count = ((EmojiGroup) pages.get(i)).emojis.size() - 1;
             // The recent page is recognised by its name matching the recent title string, not by
             // its index. It always gets recentRankCount columns, however many recent emojis it
             // holds.
-            if (recentTitle.equals(((EmojiGroup) pages2.get(i)).name)) {
-                pageCols[i] = recentRankCount * rowSizeOnPhone;
+            if (recentTitle.equals(((EmojiGroup) groups.get(i)).name)) {
+                pageWidths[i] = recentRankCount * rowSizeOnPhone;
             } else {
-                int cols = count % rows;
+                int remainder = count % rows;
                 count /= rows;
-                if (cols > 0) {
+                if (remainder > 0) {
                     count++;
                 }
-                pageCols[i] = count * rowSizeOnPhone;
+                pageWidths[i] = count * rowSizeOnPhone;
             }
             if (i == 0) {
-                pageBounds2[i][1] = pageCols[i];
-                pageBounds2[i][0] = 0;
+                bounds[i][1] = pageWidths[i];
+                bounds[i][0] = 0;
             } else {
-                pageBounds2[i][1] = pageBounds2[i - 1][1] + pageCols[i] + pagerSpanSpace;
+                bounds[i][1] = bounds[i - 1][1] + pageWidths[i] + pagerSpanSpace;
                 if (withSpan) {
-                    pageBounds2[i][0] = pageBounds2[i][1] - pageCols[i] - pagerSpanSpace;
+                    bounds[i][0] = bounds[i][1] - pageWidths[i] - pagerSpanSpace;
                 } else {
-                    pageBounds2[i][0] = pageBounds2[i][1] - pageCols[i];
+                    bounds[i][0] = bounds[i][1] - pageWidths[i];
                 }
             }
         }
-        return pageBounds2;
+        return bounds;
     }
 
     /**
@@ -843,12 +842,12 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
 
     public void scrollToPage(int position) {
         int start = getPageStart(position);
-        layoutManager.a(start, 0);
+        layoutManager.scrollToPositionWithOffset(start, 0);
     }
 
     public void scrollToRecent() {
         // This is the same position as getPageStart(1).
-        layoutManager.a(recentCapacity + 1, 0);
+        layoutManager.scrollToPositionWithOffset(recentCapacity + 1, 0);
         scrollToFirstPending = true;
     }
 
@@ -890,13 +889,13 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
     /**
      * 这里加载res
      */
-    public Drawable loadDrawable(String drawableName, boolean t) {
-        long l = System.currentTimeMillis();
+    public Drawable loadDrawable(String drawableName, boolean logTime) {
+        long start = System.currentTimeMillis();
         Drawable drawable = ResourceUtils.loadDrawableNamed(themeContext,
                 themeResources, drawableName);
-        // t logs the load time at error level.
-        if (t)
-            Log.e(TAG, "loadRes:   " + drawableName + "    cost time: " + (System.currentTimeMillis() - l));
+        // logTime logs the load time at error level.
+        if (logTime)
+            Log.e(TAG, "loadRes:   " + drawableName + "    cost time: " + (System.currentTimeMillis() - start));
         return drawable;
     }
 
@@ -928,18 +927,18 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         if (allEmojis == null || allEmojis.size() == 0) return;
         ArrayList emojis = new ArrayList();
         emojis.addAll(allEmojis);
-        AddItemsRunnable runnable = new AddItemsRunnable(this, emojis);
+        PreloadIconsRunnable runnable = new PreloadIconsRunnable(this, emojis);
         new Thread(runnable).start();
     }
 
     private void handleEmojiClick(View v, EmojiItem emoji) {
         if (listener != null) {
-            // The "LinkToApp" item added by buildPages goes to onItemTouchUp. Other items go to
+            // The "LinkToApp" item added by buildPages goes to onLinkToAppClick. Other items go to
             // the listener and, when picked past the recent page, into recent.
             if (emoji.uri.equals("LinkToApp")) {
-                listener.onItemTouchUp(v);
+                listener.onLinkToAppClick(v);
             } else if (listener != null) {
-                listener.onItemLongClick(v, emoji.resolveSkin());
+                listener.onEmojiSelected(v, emoji.resolveSkin());
                 if (selectedPosition > recentCapacity) {
                     addToRecent(emoji);
                 }
@@ -967,7 +966,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         for (int i = 0; i < size; i++) {
             EmojiItem item = (EmojiItem) allEmojis.get(i);
             if (emoji.uri.equals(item.uri) && emoji.code.equals(item.code)) {
-                adapter.c(i + recentCapacity);
+                adapter.notifyItemChanged(i + recentCapacity);
                 break;
             }
         }
@@ -996,25 +995,25 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
                 recentEmojis.remove(recentCapacity - 1);
             }
             recentEmojis.add(0, emoji);
-            adapter.a(0, recentEmojis.size());
+            adapter.notifyItemRangeChanged(0, recentEmojis.size());
         } else {
             if (oldRecentIndex > 0) {
                 // The first visible item and its offset must be read before the list changes, then
                 // handed back to layoutManager once the entry has moved to the front.
-                final int fv = layoutManager.l();
+                final int fv = layoutManager.findFirstVisibleItemPosition();
                 int vo = 0;
                 if (fv >= 0) {
-                    View fiv = layoutManager.c(fv);
-                    vo = layoutManager.h(fiv) - layoutManager.n(fiv);
+                    View fiv = layoutManager.findViewByPosition(fv);
+                    vo = layoutManager.getDecoratedLeft(fiv) - layoutManager.getLeftDecorationWidth(fiv);
                 }
                 recentEmojis.remove(oldRecentIndex);
                 recentEmojis.add(0, emoji);
-                adapter.b(oldRecentIndex, 0);
+                adapter.notifyItemMoved(oldRecentIndex, 0);
                 if (fv >= 0) {
-                    layoutManager.a(fv, vo);
+                    layoutManager.scrollToPositionWithOffset(fv, vo);
                 }
             }
         }
-        adapter.c(0);
+        adapter.notifyItemChanged(0);
     }
 }

@@ -7,13 +7,13 @@ import com.lantavel.common.hev.theme.EmojiItem;
 /**
  * Reports item clicks, page and group changes, and view attach and detach.
  */
-public interface EmojiPagerListener2 {
+public interface VPContainerListener {
 
   void onItemClick(View v, EmojiItem pagerItem);
 
   void onPageChanged(int newPosition);
 
-  void onGroupChanged(String tag);
+  void onGroupChanged(String pkgName);
 
   void onViewAttached(View view);
 

@@ -16,7 +16,7 @@ import com.lantavel.common.hev.theme.EmojiItem;
 /**
  * Page 1 holders use only textView and other pages only imageView, so the unused field stays null.
  */
-class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+class HorizontalEmojiViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     final HorizontalEmojiView emojiView;
 
@@ -24,7 +24,7 @@ class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickLi
     private ImageView imageView;
     private int padding;
 
-    public EmojiViewHolder2(HorizontalEmojiView view, View itemView) {
+    public HorizontalEmojiViewHolder(HorizontalEmojiView view, View itemView) {
         super(itemView);
         // Half the span space on each side, so neighbours add up to it: itemSpanSpace 10 gives 5
         // per side.
@@ -56,10 +56,10 @@ class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickLi
 
         EmojiItem item = null;
         int viewType = view.adapter.getItemViewType(position);
-        // The placeholder is pagerSpanSpace wide with -1 (MATCH_PARENT) height, and it gets no
+        // The placeholder is pagerSpanSpace wide with MATCH_PARENT height, and it gets no
         // content or listeners.
         if (viewType == 0) { // placeholder
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(view.pagerSpanSpace, -1);
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(view.pagerSpanSpace, FrameLayout.LayoutParams.MATCH_PARENT);
             if (view.pageIndex == 1) {
                 textView.setLayoutParams(flp);
             } else {
@@ -124,7 +124,7 @@ class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickLi
         final HorizontalEmojiView view = emojiView;
         final RecyclerView recycler = emojiView.recyclerView;
 
-        final int position = recycler.d(v);
+        final int position = recycler.getChildAdapterPosition(v);
         // Negative positions return before selectedPosition changes.
         if (position < 0) {
             return;
@@ -152,7 +152,7 @@ class EmojiViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickLi
         }
         final HorizontalEmojiView view = emojiView;
         final RecyclerView recycler = view.recyclerView;
-        final int position = recycler.d(v);
+        final int position = recycler.getChildAdapterPosition(v);
         if (position < 0) { // Invalid position
             return false;
         }
