@@ -46,6 +46,5 @@ class EmojiItemDecoration extends RecyclerView.ItemDecoration {
         // Only the right edge is set, so every page, including the last, is followed by the gap.
         // With spacing 50, there are 50 pixels after each page.
         outRect.right = spacing;
-        return;
     }
 }

@@ -100,7 +100,6 @@ class EmojiPagerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindPage(((EmojiPagerViewHolder)holder), position);
-        return;
     }
 
     /**
@@ -128,7 +127,6 @@ class EmojiPagerAdapter extends RecyclerView.Adapter {
         }
 
         page.setEmojiPagerListener(owner);
-        return;
     }
 
     /**

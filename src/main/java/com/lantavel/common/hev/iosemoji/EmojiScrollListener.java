@@ -30,7 +30,7 @@ class EmojiScrollListener extends RecyclerView.OnScrollListener {
         /*
           回到第一页时，用最近使用的表情项刷新“Recently Used”页面。
         */
-        if (!owner.recentSaved && owner.layoutManager.l() == 0) {
+        if (!owner.recentSaved && owner.layoutManager.findFirstVisibleItemPosition() == 0) {
             // The flag is cleared before restoreRecent, so a run of clicks leads to one refresh,
             // not one per state change.
             owner.recentSaved = true;

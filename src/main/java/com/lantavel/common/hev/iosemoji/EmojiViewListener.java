@@ -28,9 +28,9 @@ public interface EmojiViewListener {
     /**
      * Called while the view is scrolled, with the total horizontal scroll distance in pixels.
      * <br/>
-     * @param setX Total horizontal scroll distance.
+     * @param scrolledX Total horizontal scroll distance.
      */
-    void onScrolledDistance(int setX);
+    void onScrolledDistance(int scrolledX);
 
     /**
      * Called when the scroll state of the emoji view changes.<br/>

@@ -249,7 +249,7 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
         /* 设置页面右侧的间距，单位：像素 */
         pagerDecoration = new EmojiItemDecoration(this, pagerSpanSpace);
         /* 添加页面间距装饰 */
-        a(pagerDecoration);
+        addItemDecoration(pagerDecoration);
         /*
            添加滚动监听器，用于同步“Recently Used”页面并转发滚动事件。
         */
@@ -397,13 +397,13 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
         if (this.pagerDecoration != null) {
             // The old decoration is removed first so that only one right spacing applies to each
             // page.
-            b(this.pagerDecoration);
+            removeItemDecoration(this.pagerDecoration);
         }
 
         /* 设置该视图的页面间距 */
         this.pagerDecoration = new EmojiItemDecoration(this, space);
         /* 添加页面间距装饰 */
-        a(this.pagerDecoration);
+        addItemDecoration(this.pagerDecoration);
     }
 
     /**
@@ -464,7 +464,7 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
             ((EmojiGroup) this.pages.get(0)).emojis != null) {
             ((EmojiGroup) this.pages.get(0)).emojis.clear();
             ((EmojiGroup) this.pages.get(0)).emojis.addAll(this.recentEmojis);
-            this.adapter.c(0);
+            this.adapter.notifyItemChanged(0);
         }
     }
 
