@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lantavel.common.hev.DrawableRes;
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.ResStyleables;
 import com.lantavel.common.hev.theme.EmojiGroup;
 import com.lantavel.common.hev.theme.EmojiItem;
@@ -186,7 +186,7 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
         /*
            获得在当前语言中的“Recently Used”字符串。
         */
-        recentTitle = resources.getString(IconIds.hev_recent);
+        recentTitle = resources.getString(StringIds.hev_recent);
 
         /* 如果属性不为空 */
         if (attrs != null) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.util.ResourceUtils;
 import com.lantavel.common.hev.skin.EmojiSkinPopup;
 
@@ -268,7 +268,7 @@ public class EmojiLoader {
 			icons[1] = loadIcon(basic, type, "hev_white_most_recently_used_icon_pressed");
 		}
 
-		EmojiGroup group = new EmojiGroup((ArrayList) data, basic.getResources().getString(IconIds.hev_recent), icons);
+		EmojiGroup group = new EmojiGroup((ArrayList) data, basic.getResources().getString(StringIds.hev_recent), icons);
 
 		emojiDataList.add(group);
 	}

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.IdRes;
 import com.lantavel.common.hev.LayoutIds;
 import com.lantavel.common.hev.theme.EmojiGroup;
@@ -57,7 +57,7 @@ public class EmojiGridPage extends LinearLayout {
 
     private void initView(Context context) {
         appContext = context.getApplicationContext();
-        recentTitle = appContext.getResources().getString(IconIds.hev_recent);
+        recentTitle = appContext.getResources().getString(StringIds.hev_recent);
         layoutMode = 0;
 
         LayoutInflater.from(appContext).inflate(LayoutIds.hev_pager_layout, this);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.lantavel.common.hev.ColorRes;
 import com.lantavel.common.hev.DrawableRes;
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.IdRes;
 import com.lantavel.common.hev.LayoutIds;
 import com.lantavel.common.hev.ResStyleables;
@@ -324,7 +324,7 @@ public class HorizontalEmojiView extends LinearLayout implements View.OnClickLis
         pages = new ArrayList();
         allEmojis = new ArrayList();
         resources = context.getResources();
-        recentTitle = resources.getString(IconIds.hev_recent);
+        recentTitle = resources.getString(StringIds.hev_recent);
         pageIndex = 0;
         if (attrs != null) {
             TypedArray a = ctx.obtainStyledAttributes(attrs, ResStyleables.EmojiView);

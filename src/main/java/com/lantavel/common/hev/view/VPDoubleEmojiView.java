@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lantavel.common.hev.DrawableRes;
 import com.lantavel.common.hev.IdRes;
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.LayoutIds;
 import com.lantavel.common.hev.theme.EmojiGroup;
 import com.lantavel.common.hev.theme.EmojiItem;
@@ -91,7 +91,7 @@ public class VPDoubleEmojiView extends LinearLayout implements EmojiImageProvide
         currentCategory = 0;
         hasRecentPage = false;
         recentDirty = false;
-        recentTitle = getContext().getResources().getString(IconIds.hev_recent);
+        recentTitle = getContext().getResources().getString(StringIds.hev_recent);
         recentItems = new ArrayList();
         showCategoryTitle = true;
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.theme.EmojiGroup;
 import com.lantavel.common.hev.theme.EmojiItem;
 import com.lantavel.common.hev.theme.RecentEmojiStore;
@@ -62,7 +62,7 @@ public class VPEmojiView extends CoolViewPager implements EmojiImageProvider2{
         hasRecentItems = false;
         recentChanged = false;
         currentPage = 0;
-        recentTitle = getContext().getResources().getString(IconIds.hev_recent);
+        recentTitle = getContext().getResources().getString(StringIds.hev_recent);
         recentList = new ArrayList();
 
         inflater = LayoutInflater.from(getContext());

@@ -3,7 +3,7 @@ package com.lantavel.common.hev;
 /**
  * hev_recent is read with getString as the recent tab's title, so it must be a string ID.
  */
-public final class IconIds {
+public final class StringIds {
 	public static final int hev_bell = 0x7f0f00cc;
 	public static final int hev_flower = 0x7f0f00cd;
 	public static final int hev_number = 0x7f0f00ce;
