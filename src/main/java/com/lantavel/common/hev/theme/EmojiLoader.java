@@ -45,8 +45,7 @@ public class EmojiLoader {
 					jsonBuilder.append(buffer, 0, len);
 				}
 
-				JSONObject jsonObject = new JSONObject();
-				jsonObject = (JSONObject) new JSONTokener(jsonBuilder.toString()).nextValue();
+				JSONObject jsonObject = (JSONObject) new JSONTokener(jsonBuilder.toString()).nextValue();
 
 				JSONArray recentDatas = (JSONArray) jsonObject.get("list");
 				int count = recentDatas.length();
@@ -250,25 +249,25 @@ public class EmojiLoader {
 	}
 
 	// 添加最近使用emoji
-	private static void addRecentGroup(Context context, String type, Context basic, ArrayList emojiDataList) {
+	private static void addRecentGroup(Context context, String type, Context hostContext, ArrayList emojiDataList) {
 
-		// The recent group is added even when empty. Icons and title fall back to basic, the host
-		// context. Recents are loaded from the first context's files directory, which callers pass
-		// as the theme context.
+		// The recent group is added even when empty. Icons and title fall back to hostContext.
+		// Recents are loaded from the first context's files directory, which callers pass as the
+		// theme context.
 		ArrayList data = loadRecent(context);
 		Drawable[] icons = new Drawable[2];
 		icons[0] = loadIcon(context, type, "hev_white_most_recently_used_icon_default");
 		icons[1] = loadIcon(context, type, "hev_white_most_recently_used_icon_pressed");
 
 		if(icons[0] == null) {
-			icons[0] = loadIcon(basic, type, "hev_white_most_recently_used_icon_default");
+			icons[0] = loadIcon(hostContext, type, "hev_white_most_recently_used_icon_default");
 		}
 
 		if(icons[1] == null) {
-			icons[1] = loadIcon(basic, type, "hev_white_most_recently_used_icon_pressed");
+			icons[1] = loadIcon(hostContext, type, "hev_white_most_recently_used_icon_pressed");
 		}
 
-		EmojiGroup group = new EmojiGroup((ArrayList) data, basic.getResources().getString(StringIds.hev_recent), icons);
+		EmojiGroup group = new EmojiGroup(data, hostContext.getResources().getString(StringIds.hev_recent), icons);
 
 		emojiDataList.add(group);
 	}
@@ -340,7 +339,7 @@ public class EmojiLoader {
 			if (1 < node.length()) {
 				EmojiItem[] skins = new EmojiItem[node.length()];
 				boolean isDefined = (node.length() == EmojiSkinPopup.skinTones.length);
-				String lastUri = "";
+				String baseUri = "";
 				for (int k = 0; k < skins.length; k++) {
 					// 计算emojis的个数×肤色个数
 					emoji_num++;
@@ -349,22 +348,22 @@ public class EmojiLoader {
 
 					// Keeps the shortest uri as the base variant, so key order matters only
 					// between equal lengths. For example, "a" beats "a_t1".
-					if (lastUri.length() > uri.length() || lastUri.equals("")) {
-						lastUri = uri;
+					if (baseUri.length() > uri.length() || baseUri.equals("")) {
+						baseUri = uri;
 					}
 
 					if (isDefined) {
-						// Slot o takes the uri containing skinTones[o]. Index 0 is never matched
+						// Slot tone takes the uri containing skinTones[tone]. Index 0 is never matched
 						// here and is filled with the base below.
-						for (int o = 1; o < EmojiSkinPopup.skinTones.length; ++o) {
-							if (uri.contains(EmojiSkinPopup.skinTones[o])) {
-								skins[o] = new EmojiItem(uri, code);
+						for (int tone = 1; tone < EmojiSkinPopup.skinTones.length; ++tone) {
+							if (uri.contains(EmojiSkinPopup.skinTones[tone])) {
+								skins[tone] = new EmojiItem(uri, code);
 								break;
 							}
 						}
 					}
 				}
-				skins[0] = new EmojiItem(lastUri, node.getString(lastUri));
+				skins[0] = new EmojiItem(baseUri, node.getString(baseUri));
 				if (isDefined) {
 					emojiItem.setSkins(skins);
 				}
@@ -375,7 +374,7 @@ public class EmojiLoader {
 				// 计算emojis的个数×肤色个数
 				emoji_num++;
 				// A single key gives a plain item with state 2.
-				emojiItem.uri = (String) node.keys().next();
+				emojiItem.uri = node.keys().next();
 				emojiItem.code = node.getString(emojiItem.uri);
 				emojiItem.setState(2);
 				return false;
@@ -393,8 +392,8 @@ public class EmojiLoader {
 			if (2 < node.length) {
 				EmojiItem[] skins = new EmojiItem[node.length/2];
 				boolean isDefined = (node.length/2 == EmojiSkinPopup.skinTones.length);
-				String lastUri = "";
-				String lastCode = "";
+				String baseUri = "";
+				String baseCode = "";
 				for (int k = 0; k < node.length; k++) {
 					// 计算emojis的个数×肤色个数
 					emoji_num++;
@@ -403,21 +402,21 @@ public class EmojiLoader {
 					k ++;
 					String code = node[k];
 
-					if (lastUri.length() > uri.length() || lastUri.equals("")) {
-						lastUri = uri;
-						lastCode = code;
+					if (baseUri.length() > uri.length() || baseUri.equals("")) {
+						baseUri = uri;
+						baseCode = code;
 					}
 
 					if (isDefined) {
-						for (int o = 1; o < EmojiSkinPopup.skinTones.length; ++o) {
-							if (uri.contains(EmojiSkinPopup.skinTones[o])) {
-								skins[o] = new EmojiItem(uri, code);
+						for (int tone = 1; tone < EmojiSkinPopup.skinTones.length; ++tone) {
+							if (uri.contains(EmojiSkinPopup.skinTones[tone])) {
+								skins[tone] = new EmojiItem(uri, code);
 								break;
 							}
 						}
 					}
 				}
-				skins[0] = new EmojiItem(lastUri, lastCode);
+				skins[0] = new EmojiItem(baseUri, baseCode);
 				if (isDefined) {
 					emojiItem.setSkins(skins);
 				}

@@ -67,7 +67,7 @@ public class RecentEmojiStore {
         }
     }
 
-    public static void delete2(Context context) {
+    public static void delete(Context context) {
         File file = null;
 
         String fPath = getFilePath(context);

@@ -87,9 +87,7 @@ public class ThemeManager {
 	 * Here theme is an asset file name in the host package, not a package name.
 	 */
 	public static ArrayList loadDataFromTheme(Context context, String theme, String type) {
-		ArrayList result;
-		result = EmojiLoader.loadAssetTheme(context, theme, type);
-		return result;
+		return EmojiLoader.loadAssetTheme(context, theme, type);
 	}
 
 	public static int STYLE_DEFAULT = 0;

@@ -7,7 +7,7 @@ import android.os.Build;
  */
 public class VersionUtils {
 
-    private static final int SDK_VERSION_KITKAT = 19;
+    private static final int SDK_VERSION_KITKAT = Build.VERSION_CODES.KITKAT;
 
     /**
      * 返回是否为KitKat或以上系统。
