@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lantavel.common.hev.DrawableRes;
-import com.lantavel.common.hev.IconIds;
+import com.lantavel.common.hev.StringIds;
 import com.lantavel.common.hev.ResStyleables;
 import com.lantavel.common.hev.theme.EmojiGroup;
 import com.lantavel.common.hev.theme.EmojiItem;
@@ -186,7 +186,7 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
         /*
            获得在当前语言中的“Recently Used”字符串。
         */
-        recentTitle = resources.getString(IconIds.hev_recent);
+        recentTitle = resources.getString(StringIds.hev_recent);
 
         /* 如果属性不为空 */
         if (attrs != null) {
@@ -249,7 +249,7 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
         /* 设置页面右侧的间距，单位：像素 */
         pagerDecoration = new EmojiItemDecoration(this, pagerSpanSpace);
         /* 添加页面间距装饰 */
-        a(pagerDecoration);
+        addItemDecoration(pagerDecoration);
         /*
            添加滚动监听器，用于同步“Recently Used”页面并转发滚动事件。
         */
@@ -397,13 +397,13 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
         if (this.pagerDecoration != null) {
             // The old decoration is removed first so that only one right spacing applies to each
             // page.
-            b(this.pagerDecoration);
+            removeItemDecoration(this.pagerDecoration);
         }
 
         /* 设置该视图的页面间距 */
         this.pagerDecoration = new EmojiItemDecoration(this, space);
         /* 添加页面间距装饰 */
-        a(this.pagerDecoration);
+        addItemDecoration(this.pagerDecoration);
     }
 
     /**
@@ -464,7 +464,7 @@ public class ScrollEmojiRecyclerView extends RecyclerView implements EmojiPagerL
             ((EmojiGroup) this.pages.get(0)).emojis != null) {
             ((EmojiGroup) this.pages.get(0)).emojis.clear();
             ((EmojiGroup) this.pages.get(0)).emojis.addAll(this.recentEmojis);
-            this.adapter.c(0);
+            this.adapter.notifyItemChanged(0);
         }
     }
 
