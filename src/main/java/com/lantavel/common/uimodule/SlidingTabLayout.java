@@ -67,7 +67,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tabViewTextViewId = textViewId;
     }
 
-    public void setTypefaceListener(TypefaceProvider provider) {
+    public void setTypefaceProvider(TypefaceProvider provider) {
         typefaceProvider = provider;
     }
 

@@ -62,7 +62,7 @@ public class SlidingTabLayoutTest {
         pager.setAdapter(new Pages());
         SlidingTabLayout tabs = new SlidingTabLayout(app);
         tabs.setCustomTabView(R.layout.online_theme_tab_view, R.id.tab_title);
-        tabs.setTypefaceListener(new TypefaceProvider() {
+        tabs.setTypefaceProvider(new TypefaceProvider() {
             @Override
             public Typeface getTypeface() {
                 return Typeface.MONOSPACE;

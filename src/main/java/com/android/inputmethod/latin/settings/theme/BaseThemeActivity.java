@@ -96,7 +96,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     private ViewPager viewPager = null;
     private SlidingTabLayout tabLayout = null;
 
-    OnlineThemeFragment themeView = null;
+    OnlineThemeFragment onlineThemeFragment = null;
     InstalledThemeFragment localThemeFragment = null;
     OnlineThemeFragment wallpaperList = null;
     LocalThemeFragment soundList = null;
@@ -453,7 +453,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
         tabLayout.setCustomTabView(R.layout.online_theme_tab_view,
                 R.id.tab_title);
         tabLayout.setCustomTabColorizer(this);
-        tabLayout.setTypefaceListener(new ThemeTypefaceProvider(this));
+        tabLayout.setTypefaceProvider(new ThemeTypefaceProvider(this));
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnPageChangeListener(this);
         updateTabColors(1);
@@ -609,13 +609,13 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
      */
     final void initOnlineFragment() {
         Log.d(TAG, "initOnlineFragment");
-        themeView = (OnlineThemeFragment) ThemeStyleHelper.attachFragment(this,
+        onlineThemeFragment = (OnlineThemeFragment) ThemeStyleHelper.attachFragment(this,
                 R.id.online_theme_fragment,
                 OnlineThemeFragment.class
                         .getName());
-        themeView.setAutoLoad(true);
-        themeView.setFontProvider(this);
-        themeView
+        onlineThemeFragment.setAutoLoad(true);
+        onlineThemeFragment.setFontProvider(this);
+        onlineThemeFragment
                 .setListener(new RemoteThemeListener(this));
     }
 
@@ -792,7 +792,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
     @Override
     public void onAdLoaded(Ad paramAd) {
         if (topAd != null && paramAd.equals(topAd)) {
-            if (themeView != null) {
+            if (onlineThemeFragment != null) {
                 NativeAdInfo adsInfo = new NativeAdInfo();
 
                 NativeAd.Image image = topAd.getAdIcon();
@@ -812,7 +812,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
                 adsInfo.body = topAd.getAdBody();
                 adsInfo.actionText = topAd.getAdCallToAction();
 
-                themeView.setAdsInfo(adsInfo);
+                onlineThemeFragment.setAdsInfo(adsInfo);
             }
         }
 
@@ -979,8 +979,8 @@ public abstract class BaseThemeActivity extends AppCompatActivity implements
      * unchanged.
      */
     private void applyThemeStyle(ThemeItem style) {
-        if (themeView != null) {
-            themeView.setCurrentTheme(style.packageName);
+        if (onlineThemeFragment != null) {
+            onlineThemeFragment.setCurrentTheme(style.packageName);
         }
 
         if (localThemeFragment != null) {

@@ -44,27 +44,27 @@ class RemoteThemeListener implements ThemeViewListener {
       if (!ThemeStyleHelper.shadowDisabled) {
           itemBackground = resources.getDrawable(DrawableResourceIds.theme_item_shadow_bk);
       }
-      activity.themeView.initData(BaseThemeActivity.getThemeAppId(), 20, true, null, null);
-      activity.themeView.setStateDrawables(itemBackground, itemBackground, null,
+      activity.onlineThemeFragment.initData(BaseThemeActivity.getThemeAppId(), 20, true, null, null);
+      activity.onlineThemeFragment.setStateDrawables(itemBackground, itemBackground, null,
               resources.getDrawable(DrawableResourceIds.ic_loading),
               resources.getDrawable(DrawableResourceIds.ic_load_error));
-      activity.themeView.setFeatureFlags(true, true, true);
+      activity.onlineThemeFragment.setFeatureFlags(true, true, true);
 
-      activity.themeView.setRatios(2.56f, 1.45f);
-      activity.themeView.setTabDrawables(resources
+      activity.onlineThemeFragment.setRatios(2.56f, 1.45f);
+      activity.onlineThemeFragment.setTabDrawables(resources
               .getDrawable(DrawableResourceIds.new_remote_item_click_background), resources
               .getDrawable(DrawableResourceIds.remote_list_item_selected_line),
               resources.getDrawable(DrawableResourceIds.new_remote_item_title_background), resources
                       .getDrawable(DrawableResourceIds.download_icon_normal));
 
-      activity.themeView.setItemSpacing(activity.itemWidth, activity.itemHeight);
+      activity.onlineThemeFragment.setItemSpacing(activity.itemWidth, activity.itemHeight);
 
       final String currentLayout = ThemeManager.getKeyboardLayoutPref(activity.getApplicationContext());
       if (!TextUtils.isEmpty(currentLayout)) {
-    	  activity.themeView.setCurrentTheme(currentLayout);
+    	  activity.onlineThemeFragment.setCurrentTheme(currentLayout);
       }
       
-      activity.themeView.loadData();
+      activity.onlineThemeFragment.loadData();
       
       // Ad-free users get no native ad; otherwise message 100 loads it 500 ms later.
       if (!AppUtils
@@ -76,9 +76,9 @@ class RemoteThemeListener implements ThemeViewListener {
       
       // Poster mode 0 while the launch count is at most 1, mode 1 from the second launch on.
       if(AppConfig.getLaunchCount(BaseThemeActivity.getActivityContext(), activity.getPackageName()) <= 1){
-    	  activity.themeView.setAdsPosition(0);
+    	  activity.onlineThemeFragment.setAdsPosition(0);
       }else{
-    	  activity.themeView.setAdsPosition(1);
+    	  activity.onlineThemeFragment.setAdsPosition(1);
       }
 
   }
@@ -89,13 +89,13 @@ class RemoteThemeListener implements ThemeViewListener {
           return;
       }
       Log.d(BaseThemeActivity.TAG, "theme click: " + theme.packageName);
-      // Installed themes are applied only while themeView exists; otherwise the tap is ignored.
+      // Installed themes are applied only while onlineThemeFragment exists; otherwise the tap is ignored.
       if (!PackageUtils.isInstalled(activity, theme.packageName)) {
           PackageUtils.openMarket(activity,
                   theme.packageName, BaseThemeActivity.getAppPackageName(), "remote_ui_keyboard7");
           BaseThemeActivity.trackThemeEvent(activity, "themenoinstall:" + theme.packageName, "onlinetheme:noinstall");
       } else {
-          if (activity.themeView != null) {
+          if (activity.onlineThemeFragment != null) {
         	  BaseThemeActivity.applyThemeStyle(activity, theme);
 
               final ThemeManager manager = ThemeManager.getInstance(activity.getApplicationContext());

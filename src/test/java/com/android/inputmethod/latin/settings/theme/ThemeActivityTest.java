@@ -235,7 +235,7 @@ public class ThemeActivityTest {
     @Test
     public void themeNotInstalledOpensTheMarket() throws Exception {
         ThemeActivity a = open(true);
-        View ocean = cell(a.themeView.getView(), "Ocean");
+        View ocean = cell(a.onlineThemeFragment.getView(), "Ocean");
         assertNotNull(ocean);
         ocean.performClick();
         Intent market = nextStarted(a);
